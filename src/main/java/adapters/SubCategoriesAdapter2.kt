@@ -1,0 +1,157 @@
+package adapters
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.text.Editable
+import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import binding.ItemSubCategoriesBinding
+import com.b01t.multiunitconverter.datalayers.model.SubCategoriesModel
+import v3.g_2
+import java.text.DecimalFormat
+import java.util.Locale
+
+class SubCategoriesAdapter2(
+    private val categories: ArrayList<SubCategoriesModel>,
+    private val context: Activity,
+    private var formatter: DecimalFormat?,
+    private var conversionRates: Array<DoubleArray>
+) : RecyclerView.Adapter<SubCategoriesAdapter2.ViewHolder>() {
+    /**
+     * The row the user types into; every other row shows a value converted from it.
+     */
+    private var selectedPosition = 0
+
+    private var multiplier = 1.0
+    private var editedText = ""
+    /**
+     * True while the edited row holds non-blank input; other rows show converted values only then.
+     */
+    private var usereditting = false
+
+    class ViewHolder(val binding: ItemSubCategoriesBinding) : RecyclerView.ViewHolder(binding.root)
+
+    class EditTextWatcher(private val holder: ViewHolder, private val adapter: SubCategoriesAdapter2) : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+            if (!s.toString().isBlank()) {
+                // setText during binding also fires this watcher, so only the focused row drives
+                // conversion.
+                if (!holder.binding.etValue.hasFocus()) {
+                    return
+                }
+                adapter.usereditting = true
+                if (!g_2.x(s.toString(), ".", false, 2, null)) {
+                    adapter.selectedPosition = holder.adapterPosition
+                    adapter.multiplier = s.toString().trim().toString().toDouble()
+                    adapter.editedText = s.toString().trim().toString()
+                } else {
+                    adapter.selectedPosition = holder.adapterPosition
+                    // The zero prefix makes ".5" parse as "0.5", that is 0.5.
+                    adapter.multiplier = "0${s.toString().trim()}".toDouble()
+                    adapter.editedText = "0${s.toString().trim()}"
+                }
+            } else {
+                // Only the first blank after editing clears the state and refreshes; later blanks
+                // return early.
+                if (!adapter.usereditting) {
+                    return
+                }
+                adapter.usereditting = false
+            }
+            adapter.refreshUnselectedRows()
+        }
+
+        override fun afterTextChanged(s: Editable) {
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun handleTouch(position: Int, holder: ViewHolder, v: View, event: MotionEvent): Boolean {
+        // Tapping a different row makes it the source, and its current text becomes editedText.
+        if (event.action == MotionEvent.ACTION_UP && selectedPosition != position) {
+            holder.binding.etValue.requestFocus()
+            selectedPosition = holder.adapterPosition
+            editedText = holder.binding.etValue.text.toString()
+        }
+
+        // Returning false lets the EditText still handle the touch itself.
+        return false
+    }
+
+    override fun getItemCount(): Int {
+        return categories.size
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        var catname = categories[holder.adapterPosition].subCategoriesName
+
+        if (catname.isNotEmpty()) {
+            catname = catname[0].toString().uppercase(Locale.ROOT) + catname.substring(1)
+        }
+        holder.binding.tvSubCategoryName.text = catname
+
+        holder.binding.etValue.setOnTouchListener { v: View, event: MotionEvent ->
+            handleTouch(position, holder, v, event)
+        }
+        // Allows a sign and a decimal point.
+        holder.binding.etValue.keyListener = DigitsKeyListener.getInstance(true, true)
+        holder.binding.etValue.addTextChangedListener(EditTextWatcher(holder, this@SubCategoriesAdapter2))
+
+        if (selectedPosition != holder.adapterPosition) {
+            holder.binding.etValue.setText(if (usereditting) {
+                // The value is multiplier times rate[source][target], indexed by
+                // originalSubCategoryPosition: 2 with a rate of 100 gives 200 before formatting.
+                formatter?.format(multiplier * conversionRates[categories[selectedPosition].originalSubCategoryPosition][categories[holder.adapterPosition].originalSubCategoryPosition]).toString()
+            } else {
+                ""
+            })
+        } else {
+            holder.binding.etValue.setText(editedText)
+            // Puts the cursor at the end of the restored text.
+            holder.binding.etValue.setSelection(holder.binding.etValue.length())
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = ItemSubCategoriesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding)
+    }
+
+    fun refreshUnselectedRows() {
+        for (i in 0..categories.size) {
+            if (!(selectedPosition == i)) {
+                notifyItemChanged(i)
+            }
+        }
+    }
+
+    fun replaceCategories(lstCategorieData: ArrayList<SubCategoriesModel>) {
+        categories.clear()
+        categories.addAll(lstCategorieData)
+
+        // A selection past the new list's end resets to the first row.
+        if (categories.size > selectedPosition) {
+            for ((i, subCategory) in categories.withIndex()) {
+                if (g_2.l(subCategory.subCategoriesName, categories[selectedPosition].subCategoriesName, true) && subCategory.iShowSubCategory) {
+                    selectedPosition = i
+                    notifyItemChanged(i)
+                } else {
+                    selectedPosition = 0
+                    notifyDataSetChanged()
+                }
+            }
+        } else {
+            selectedPosition = 0
+            notifyDataSetChanged()
+        }
+    }
+}

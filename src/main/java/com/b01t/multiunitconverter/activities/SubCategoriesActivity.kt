@@ -1,0 +1,241 @@
+package com.b01t.multiunitconverter.activities
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import databinding.ActivitySubCategoriesBinding
+import units.*
+import app.util.ActivityUtils
+import app.util.AppKeys
+import util.createDecimalFormat
+import util.loadCategories
+import adapters.SubCategoriesAdapter2
+import com.b01t.multiunitconverter.R
+import com.b01t.multiunitconverter.datalayers.model.CategoriesModel
+import com.b01t.multiunitconverter.datalayers.model.SubCategoriesModel
+import java.text.DecimalFormat
+import touch.BaseActivity
+import interfaces.CategoryListView
+
+/**
+ * Lists the visible subcategories of the category whose index arrives in the intent extras, along
+ * with the conversion factor table for that category.
+ */
+class SubCategoriesActivity : BaseActivity<ActivitySubCategoriesBinding>(ActivitySubCategoriesBinding::inflate),
+    CategoryListView, View.OnClickListener {
+
+    private var categoryPosition: Int? = 0
+    private var subCategories: ArrayList<SubCategoriesModel> = arrayListOf()
+    private var categories: ArrayList<CategoriesModel>? = null
+    private var adapter: SubCategoriesAdapter2? = null
+    private var decimalFormat: DecimalFormat? = null
+    /**
+     * When the edit screen returns RESULT_OK, categories are reloaded from storage and the list is
+     * filtered again, so visibility changes show up. A cancel leaves the current list as it is.
+     */
+    private val launcher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result: ActivityResult ->
+        when (result.resultCode) {
+            Activity.RESULT_OK -> {
+                categories = loadCategories(this)
+                categories?.let {
+                    categoryPosition?.let { it1 ->
+                        subCategories = it[it1].lstSubCategories.filter {
+                            // Only subcategories with iShowSubCategory set are listed. Hidden ones
+                            // stay in the stored category.
+                            it.iShowSubCategory
+                        } as ArrayList<SubCategoriesModel>
+                    }
+                }
+                if (categories != null && categoryPosition != null) {
+                    adapter?.replaceCategories(subCategories)
+                }
+            }
+
+            Activity.RESULT_CANCELED -> {
+            }
+        }
+    }
+
+    lateinit var alSubCategories: Array<DoubleArray>
+    override fun getListener(): CategoryListView {
+        return this
+    }
+
+    override fun onComplete() {
+
+    }
+
+    fun init() {
+        ActivityUtils.loadBanner(this,binding.adsLayout.adsContainer)
+        ActivityUtils.setupEdgeToEdge(this)
+        decimalFormat = createDecimalFormat()
+        categories = loadCategories(this)
+        // Defaults to 0 when extras exist but lack the key, and is null when there are no extras.
+        // The value indexes categories directly, so it must be in range.
+        categoryPosition = intent.extras?.getInt(AppKeys.categoryKey(), 0)
+        categories?.let {
+            categoryPosition?.let { it1 ->
+                subCategories = it[it1].lstSubCategories.filter {
+                    it.iShowSubCategory
+                } as ArrayList<SubCategoriesModel>
+            }
+        }
+        // loadSubCategories depends on categories and categoryPosition, so it must run after both
+        // are assigned above.
+        adapter = SubCategoriesAdapter2(subCategories, this, decimalFormat, loadSubCategories())
+        binding.subCategoriesList.adapter = adapter
+        setupViews()
+        setupHideKeyboardOnTouch()
+    }
+
+    // Picks the conversion table that matches the category's original position
+    private fun loadSubCategories(): Array<DoubleArray> {
+        // The table is keyed by originalPosition rather than the list index, so reordering
+        // categories does not change which factors apply.
+        val iUnitType = categories?.get(categoryPosition ?: return alSubCategories)?.originalPosition
+        when (iUnitType) {
+            1 -> {
+                alSubCategories = ElectricalUnits().getFactors()
+            }
+
+            3 -> {
+                alSubCategories = AngleUnits().getFactors()
+            }
+
+            4 -> {
+                alSubCategories = ConcentrationUnits().getFactors()
+            }
+
+            6 -> {
+                alSubCategories = LengthUnits().getFactors()
+            }
+
+            7 -> {
+                alSubCategories = AreaUnits().getFactors()
+            }
+
+            8 -> {
+                alSubCategories = WeightUnits().getFactors()
+            }
+
+            9 -> {
+                alSubCategories = TimeUnits().getFactors()
+            }
+
+            10 -> {
+                alSubCategories = VolumeUnits().getFactors()
+            }
+
+            11 -> {
+                alSubCategories = PressureUnits().getFactors()
+            }
+
+            12 -> {
+                alSubCategories = EnergyUnits().getFactors()
+            }
+
+            13 -> {
+                alSubCategories = PowerUnits().getFactors()
+            }
+
+            14 -> {
+                alSubCategories = VelocityUnits().getFactors()
+            }
+
+            15 -> {
+                alSubCategories = ForceUnits().getFactors()
+            }
+
+            16 -> {
+                alSubCategories = FlowUnits().getFactors()
+            }
+
+            17 -> {
+                alSubCategories = DensityUnits().getFactors()
+            }
+
+            18 -> {
+                alSubCategories = TemperatureUnits().getFactors()
+            }
+
+            19 -> {
+                alSubCategories = RadioactivityUnits().getFactors()
+            }
+
+            20 -> {
+                alSubCategories = FuelEconomyUnits().getFactors()
+            }
+
+            21 -> {
+                alSubCategories = AccelerationUnits().getFactors()
+            }
+
+            22 -> {
+                alSubCategories = FrequencyUnits().getFactors()
+            }
+
+            0 -> {
+                alSubCategories = UnitConversionTable().getFactors()
+            }
+        }
+        return alSubCategories
+    }
+
+    private fun setupHideKeyboardOnTouch() {
+        // The keyboard is hidden on every touch of the list. The touch is not consumed, so
+        // scrolling and item clicks still work.
+        binding.subCategoriesList.setOnTouchListener { view, _ ->
+            hideKeyboard(view)
+        }
+    }
+
+    private fun hideKeyboard(view: View): Boolean {
+        val inputMethodManager =
+            getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+        // Returning false lets the list handle the touch as usual.
+        return false
+    }
+
+    private fun setupViews() {
+        binding.toolbarTitleText.text = categoryPosition?.let { categories?.get(it)?.categoriesName }
+        binding.backIcon.setOnClickListener(this)
+        binding.editIcon.setOnClickListener(this)
+    }
+
+    override fun onBackPressed() {
+        // The back-press ad call runs before the activity finishes.
+        ActivityUtils.onBackPressedAd(this)
+        super.onBackPressed()
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.ivBack -> {
+                onBackPressed()
+            }
+
+            R.id.ivEdit -> {
+                Intent(this, EditSubCategoriesActivity::class.java).apply {
+                    // Passes the same index, so the edit screen works on the category shown here.
+                    putExtra(AppKeys.categoryKey(), categoryPosition)
+                }.also {
+                    launcher.launch(it)
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        init()
+    }
+
+}

@@ -1,0 +1,147 @@
+package com.b01t.multiunitconverter.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.AllCategoriesAdapter;
+
+import app.binding.SwipeAllCategoriesActivityBinding;
+import app.util.ActivityUtils;
+import app.util.CommonUtilsKt2;
+
+import com.b01t.multiunitconverter.R;
+import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import touch.BaseActivity;
+import touch.ItemTouchCallback;
+
+import listeners.CategoryListView;
+import listeners.OnStartDragListener;
+
+/**
+ * Reorders all categories by dragging. Done applies the new order and closes.
+ */
+public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllCategoriesActivityBinding>
+        implements CategoryListView, View.OnClickListener, OnStartDragListener {
+
+    @Nullable
+    private AllCategoriesAdapter adapter;
+    @Nullable
+    private ItemTouchHelper touchHelper;
+    @Nullable
+    private ArrayList<CategoriesModel> categories;
+
+    public SwipeEditAllCategoriesActivity() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    private final void bindClickListeners() {
+        getBinding().backIcon.setOnClickListener(SwipeEditAllCategoriesActivity.this);
+        getBinding().doneText.setOnClickListener(SwipeEditAllCategoriesActivity.this);
+    }
+
+    private final void init() {
+        ActivityUtils.loadBannerAd(this, getBinding().adsLayout.bannerContainer);
+        this.bindClickListeners();
+
+        categories = CommonUtilsKt2.loadCategories(SwipeEditAllCategoriesActivity.this);
+
+        // With no loaded list there is no adapter, so neither the drag callback nor the touch
+        // helper is created.
+        adapter = (categories != null) ? (new AllCategoriesAdapter(categories,SwipeEditAllCategoriesActivity.this,SwipeEditAllCategoriesActivity.this)) : null;
+        getBinding().allCategoriesList.setAdapter(adapter);
+
+        ItemTouchCallback callback = null;
+        if (adapter != null) {
+            callback = new ItemTouchCallback(adapter);
+        }
+
+        // The helper must be attached to the list before startDrag can move rows.
+        touchHelper = (callback != null) ? new ItemTouchHelper(callback) : null;
+        if (touchHelper != null) {
+            touchHelper.attachToRecyclerView(getBinding().allCategoriesList);
+        }
+
+    }
+
+    @Override
+    protected CategoryListView getContractView() {
+        return this;
+    }
+
+    @Override
+    public void onStartDrag(@Nullable RecyclerView.ViewHolder viewHolder) {
+        // Starts a manual drag for the given row. It is ignored for a null holder or when no touch
+        // helper was attached.
+        if (viewHolder != null) {
+            if (touchHelper != null) {
+                touchHelper.startDrag(viewHolder);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(@Nullable View view) {
+        Integer viewId = view != null ? view.getId() : null;
+        if (viewId == null || viewId != R.id.ivBack) {
+            if (viewId != null && viewId.intValue() == R.id.tvDone) {
+                //done
+                if (adapter != null) {
+                    // Moves are applied only here, and back skips this call. No result is set, but
+                    // the caller reloads on any result.
+                    adapter.applyItemMove();
+                }
+                finish();
+            }
+        } else {
+            // Back closes without calling applyItemMove.
+            onBackPressed();
+        }
+
+    }
+
+    @Override
+    public void onComplete() {
+        ActivityUtils.loadInterstitialAd(SwipeEditAllCategoriesActivity.this);
+    }
+
+    private static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, SwipeAllCategoriesActivityBinding> {
+        public static final SwipeEditAllCategoriesActivity.BindingInflater INSTANCE;
+
+        @Override
+        public final SwipeAllCategoriesActivityBinding invoke(@NotNull LayoutInflater p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return SwipeAllCategoriesActivityBinding.inflate(p0);
+        }
+
+        BindingInflater() {
+            super(1, SwipeAllCategoriesActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/b01t/multiunitconverter/databinding/ActivitySwipeAllCategoriesBinding;", 0);
+        }
+
+        static {
+            INSTANCE = new SwipeEditAllCategoriesActivity.BindingInflater();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // init reads getBinding(), so it runs after super.onCreate.
+        init();
+    }
+
+
+}

@@ -39,7 +39,7 @@ public final class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategori
         if (event.getAction() == 0) {
             DragListener dragListener = this$0.dragListener;
             if (dragListener != null) {
-                dragListener.startDrag($holder);
+                dragListener.onStartDrag($holder);
                 return true;
             }
             return true;

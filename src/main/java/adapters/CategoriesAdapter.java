@@ -11,7 +11,7 @@ import app.binding.CategoryItemBinding;
 import app.util.CommonUtilsKt2;
 import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
 import interfaces.CategoryClickListener;
-import ranges.Ranges;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
         }
         // Compact mode: 10 categories show 6 rows, 4 show 4. The count never exceeds the list
         // size, so binding stays in bounds.
-        return Ranges.coerceAtMost(this.categories.size(), 6);
+        return RangesKt.coerceAtMost(this.categories.size(), 6);
     }
 
     public static final class CategoriesViewHolder extends RecyclerView.ViewHolder {

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.ItemSubCategoriesBinding
 import com.b01t.multiunitconverter.datalayers.model.SubCategoriesModel
-import v3.g_2
 import java.text.DecimalFormat
 import java.util.Locale
 
@@ -48,7 +47,7 @@ class SubCategoriesAdapter2(
                     return
                 }
                 adapter.usereditting = true
-                if (!g_2.x(s.toString(), ".", false, 2, null)) {
+                if (!s.toString().startsWith(".")) {
                     adapter.selectedPosition = holder.adapterPosition
                     adapter.multiplier = s.toString().trim().toString().toDouble()
                     adapter.editedText = s.toString().trim().toString()
@@ -141,7 +140,7 @@ class SubCategoriesAdapter2(
         // A selection past the new list's end resets to the first row.
         if (categories.size > selectedPosition) {
             for ((i, subCategory) in categories.withIndex()) {
-                if (g_2.l(subCategory.subCategoriesName, categories[selectedPosition].subCategoriesName, true) && subCategory.iShowSubCategory) {
+                if (subCategory.subCategoriesName.equals(categories[selectedPosition].subCategoriesName, true) && subCategory.iShowSubCategory) {
                     selectedPosition = i
                     notifyItemChanged(i)
                 } else {

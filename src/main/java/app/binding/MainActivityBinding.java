@@ -22,11 +22,11 @@ public final class MainActivityBinding implements ViewBinding {
 
   public final AppCompatImageView ivGoAdFree;
 
-  public final AdsBannerBinding rlAds;
+  public final AdsBannerBinding adsLayout;
 
-  public final RelativeLayout rlGoAdFree;
+  public final RelativeLayout goAdFreeLayout;
 
-  public final CustomRecyclerView rvMainAllCategories;
+  public final CustomRecyclerView categoriesList;
 
   public final ToolbarBinding toolbar;
 
@@ -34,7 +34,7 @@ public final class MainActivityBinding implements ViewBinding {
 
   public final AppCompatTextView tvGoAdFree;
 
-  public final AppCompatTextView tvViewAllUnitConverter;
+  public final AppCompatTextView viewAllText;
 
   private MainActivityBinding(RelativeLayout rootView, AppCompatImageView ivGoAdFree,
       AdsBannerBinding rlAds, RelativeLayout rlGoAdFree,
@@ -42,13 +42,13 @@ public final class MainActivityBinding implements ViewBinding {
       AppCompatTextView tvGoAdFree, AppCompatTextView tvViewAllUnitConverter) {
     this.rootView = rootView;
     this.ivGoAdFree = ivGoAdFree;
-    this.rlAds = rlAds;
-    this.rlGoAdFree = rlGoAdFree;
-    this.rvMainAllCategories = rvMainAllCategories;
+    this.adsLayout = rlAds;
+    this.goAdFreeLayout = rlGoAdFree;
+    this.categoriesList = rvMainAllCategories;
     this.toolbar = toolbar;
     this.tvBuy = tvBuy;
     this.tvGoAdFree = tvGoAdFree;
-    this.tvViewAllUnitConverter = tvViewAllUnitConverter;
+    this.viewAllText = tvViewAllUnitConverter;
   }
 
   @Override

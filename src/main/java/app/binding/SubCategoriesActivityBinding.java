@@ -20,28 +20,28 @@ import com.common.module.view.CustomRecyclerView;
 public final class SubCategoriesActivityBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView backIcon;
 
-  public final AppCompatImageView ivEdit;
+  public final AppCompatImageView editIcon;
 
-  public final AdsBannerBinding rlAds;
+  public final AdsBannerBinding adsLayout;
 
   public final RelativeLayout rlToolBar;
 
-  public final CustomRecyclerView rvSubAllCategories;
+  public final CustomRecyclerView subCategoriesList;
 
-  public final AppCompatTextView tvToolbarTitle;
+  public final AppCompatTextView toolbarTitleText;
 
   private SubCategoriesActivityBinding(RelativeLayout rootView, AppCompatImageView ivBack,
       AppCompatImageView ivEdit, AdsBannerBinding rlAds, RelativeLayout rlToolBar,
       CustomRecyclerView rvSubAllCategories, AppCompatTextView tvToolbarTitle) {
     this.rootView = rootView;
-    this.ivBack = ivBack;
-    this.ivEdit = ivEdit;
-    this.rlAds = rlAds;
+    this.backIcon = ivBack;
+    this.editIcon = ivEdit;
+    this.adsLayout = rlAds;
     this.rlToolBar = rlToolBar;
-    this.rvSubAllCategories = rvSubAllCategories;
-    this.tvToolbarTitle = tvToolbarTitle;
+    this.subCategoriesList = rvSubAllCategories;
+    this.toolbarTitleText = tvToolbarTitle;
   }
 
   @Override

@@ -19,15 +19,15 @@ import com.common.module.view.CustomRecyclerView;
 public final class SwipeAllCategoriesActivityBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView backIcon;
 
-  public final AdsBannerBinding rlAds;
+  public final AdsBannerBinding adsLayout;
 
-  public final CustomRecyclerView rvAllCategories;
+  public final CustomRecyclerView allCategoriesList;
 
   public final RelativeLayout rvToolbar;
 
-  public final AppCompatTextView tvDone;
+  public final AppCompatTextView doneText;
 
   public final AppCompatTextView tvToolbarTitle;
 
@@ -35,11 +35,11 @@ public final class SwipeAllCategoriesActivityBinding implements ViewBinding {
       AdsBannerBinding rlAds, CustomRecyclerView rvAllCategories, RelativeLayout rvToolbar,
       AppCompatTextView tvDone, AppCompatTextView tvToolbarTitle) {
     this.rootView = rootView;
-    this.ivBack = ivBack;
-    this.rlAds = rlAds;
-    this.rvAllCategories = rvAllCategories;
+    this.backIcon = ivBack;
+    this.adsLayout = rlAds;
+    this.allCategoriesList = rvAllCategories;
     this.rvToolbar = rvToolbar;
-    this.tvDone = tvDone;
+    this.doneText = tvDone;
     this.tvToolbarTitle = tvToolbarTitle;
   }
 

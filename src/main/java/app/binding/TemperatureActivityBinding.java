@@ -21,47 +21,47 @@ import com.b01t.multiunitconverter.R;
 public final class TemperatureActivityBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
-  public final AppCompatEditText edtCelsius;
+  public final AppCompatEditText celsiusInput;
 
-  public final AppCompatEditText edtDelisle;
+  public final AppCompatEditText delisleInput;
 
-  public final AppCompatEditText edtFahrenheit;
+  public final AppCompatEditText fahrenheitInput;
 
-  public final AppCompatEditText edtKelvin;
+  public final AppCompatEditText kelvinInput;
 
-  public final AppCompatEditText edtNewton;
+  public final AppCompatEditText newtonInput;
 
-  public final AppCompatEditText edtRankine;
+  public final AppCompatEditText rankineInput;
 
-  public final AppCompatEditText edtReaumur;
+  public final AppCompatEditText reaumurInput;
 
-  public final AppCompatEditText edtRomer;
+  public final AppCompatEditText romerInput;
 
-  public final AppCompatImageView ivBack;
+  public final AppCompatImageView backIcon;
 
-  public final AppCompatImageView ivEdit;
+  public final AppCompatImageView editIcon;
 
-  public final AdsBannerBinding rlAds;
+  public final AdsBannerBinding adsLayout;
 
   public final RelativeLayout rlToolBar;
 
-  public final ScrollView svView;
+  public final ScrollView scrollView;
 
-  public final AppCompatTextView tvCelsius;
+  public final AppCompatTextView celsiusText;
 
-  public final AppCompatTextView tvDelisle;
+  public final AppCompatTextView delisleText;
 
-  public final AppCompatTextView tvFahrenheit;
+  public final AppCompatTextView fahrenheitText;
 
-  public final AppCompatTextView tvKelvin;
+  public final AppCompatTextView kelvinText;
 
-  public final AppCompatTextView tvNewton;
+  public final AppCompatTextView newtonText;
 
-  public final AppCompatTextView tvRankine;
+  public final AppCompatTextView rankineText;
 
-  public final AppCompatTextView tvReaumur;
+  public final AppCompatTextView reaumurText;
 
-  public final AppCompatTextView tvRomer;
+  public final AppCompatTextView romerText;
 
   public final AppCompatTextView tvToolbarTitle;
 
@@ -74,27 +74,27 @@ public final class TemperatureActivityBinding implements ViewBinding {
       AppCompatTextView tvKelvin, AppCompatTextView tvNewton, AppCompatTextView tvRankine,
       AppCompatTextView tvReaumur, AppCompatTextView tvRomer, AppCompatTextView tvToolbarTitle) {
     this.rootView = rootView;
-    this.edtCelsius = edtCelsius;
-    this.edtDelisle = edtDelisle;
-    this.edtFahrenheit = edtFahrenheit;
-    this.edtKelvin = edtKelvin;
-    this.edtNewton = edtNewton;
-    this.edtRankine = edtRankine;
-    this.edtReaumur = edtReaumur;
-    this.edtRomer = edtRomer;
-    this.ivBack = ivBack;
-    this.ivEdit = ivEdit;
-    this.rlAds = rlAds;
+    this.celsiusInput = edtCelsius;
+    this.delisleInput = edtDelisle;
+    this.fahrenheitInput = edtFahrenheit;
+    this.kelvinInput = edtKelvin;
+    this.newtonInput = edtNewton;
+    this.rankineInput = edtRankine;
+    this.reaumurInput = edtReaumur;
+    this.romerInput = edtRomer;
+    this.backIcon = ivBack;
+    this.editIcon = ivEdit;
+    this.adsLayout = rlAds;
     this.rlToolBar = rlToolBar;
-    this.svView = svView;
-    this.tvCelsius = tvCelsius;
-    this.tvDelisle = tvDelisle;
-    this.tvFahrenheit = tvFahrenheit;
-    this.tvKelvin = tvKelvin;
-    this.tvNewton = tvNewton;
-    this.tvRankine = tvRankine;
-    this.tvReaumur = tvReaumur;
-    this.tvRomer = tvRomer;
+    this.scrollView = svView;
+    this.celsiusText = tvCelsius;
+    this.delisleText = tvDelisle;
+    this.fahrenheitText = tvFahrenheit;
+    this.kelvinText = tvKelvin;
+    this.newtonText = tvNewton;
+    this.rankineText = tvRankine;
+    this.reaumurText = tvReaumur;
+    this.romerText = tvRomer;
     this.tvToolbarTitle = tvToolbarTitle;
   }
 

@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt2")
+
 package app.util
 
 import android.app.Activity

@@ -23,15 +23,14 @@ import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 import touch.BaseActivity;
 
-import listeners.CategoryClickListener;
-import listeners.CategoryListView;
+import interfaces.CategoryClickListener;
+import interfaces.CategoryListView;
 
 /**
  * Lists every category. Tapping one opens its converter screen, and the edit icon opens the
@@ -86,7 +85,7 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
     }
 
     private final void init() {
-        ActivityUtils.loadBannerAd(this, getBinding().adsLayout.bannerContainer);
+        ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
         ActivityUtils.loadInterstitialAd(this);
 
         setUpToolbar();
@@ -136,16 +135,16 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
             intent = new Intent(AllCategoriesShow.this, TemperatureActivity.class);
         } else {
             intent = new Intent(AllCategoriesShow.this, SubCategoriesActivity.class);
-            intent.putExtra(AppKeys.getCategoryPositionKey(), position);
+            intent.putExtra(AppKeys.categoryPositionKey(), position);
         }
 
-        BaseActivity.startActivityWithAd(AllCategoriesShow.this, intent, null, null, false, false, false, 0, 0, 254, null);
+        startActivityWithAd(intent);
     }
 
     @Override
     public void onBackPressed() {
         if (!clicked) {
-            ActivityUtils.showExitAd(AllCategoriesShow.this);
+            ActivityUtils.showInterstitialAd(AllCategoriesShow.this);
         }
 
         super.onBackPressed();
@@ -155,9 +154,9 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
     public void onClick(@Nullable View view) {
         // A null view gives a null id, which matches neither branch, so nothing happens.
         Integer viewId = view != null ? view.getId() : null;
-        // The settings id acts as back, and the rate-icon id opens the reorder screen through the
-        // launcher.
-        if (viewId == null || viewId != R.id.ivSettings) {
+        // The toolbar's back arrow goes back, and the rate-icon id opens the reorder screen through
+        // the launcher.
+        if (viewId == null || viewId != R.id.ivBack) {
             if (viewId != null && viewId.intValue() == R.id.ivRateHome) {
                 //onEdit
                 Intent editIntent = new Intent(AllCategoriesShow.this, SwipeEditAllCategoriesActivity.class);
@@ -181,7 +180,7 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
      * Function reference to the binding's inflate, handed to BaseActivity so it can build the
      * layout. One shared instance serves every activity.
      */
-    private static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, AllCategoriesShowBinding> {
+    private static final class BindingInflater implements Function1<LayoutInflater, AllCategoriesShowBinding> {
         public static final BindingInflater INSTANCE;
 
         @Override
@@ -191,7 +190,6 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
         }
 
         BindingInflater() {
-            super(1, AllCategoriesShowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/b01t/multiunitconverter/databinding/ActivityAllCategoriesShowBinding;", 0);
         }
 
         static {

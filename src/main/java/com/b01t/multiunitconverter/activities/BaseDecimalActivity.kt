@@ -14,7 +14,7 @@ import app.util.ActivityUtils
 import app.util.AppKeys
 import com.b01t.multiunitconverter.R
 import com.common.module.storage.AppPref
-import view.CategoryListView
+import interfaces.CategoryListView
 import java.math.BigInteger
 import touch.BaseActivity
 
@@ -142,8 +142,8 @@ class BaseDecimalActivity :
     }
 
     private fun init() {
-        ActivityUtils.showBanner(this, binding.adsLayout.adContainer)
-        ActivityUtils.setupAds(this)
+        ActivityUtils.loadBannerAd(this, binding.adsLayout.adContainer)
+        ActivityUtils.loadInterstitialAd(this)
         setListeners()
         restoreFieldVisibility()
         setupKeyboardDismiss()
@@ -185,7 +185,7 @@ class BaseDecimalActivity :
     }
 
     override fun onBackPressed() {
-        ActivityUtils.showInterstitial(this)
+        ActivityUtils.showInterstitialAd(this)
         super.onBackPressed()
     }
 
@@ -205,6 +205,6 @@ class BaseDecimalActivity :
     }
 
     override fun onComplete() {
-        ActivityUtils.setupAds(this)
+        ActivityUtils.loadInterstitialAd(this)
     }
 }

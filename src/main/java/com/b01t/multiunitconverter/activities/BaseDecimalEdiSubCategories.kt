@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import app.binding.ActivityBaseDecimalSubCategoriesBinding
 import app.util.ActivityUtils
 import app.util.AppKeys
-import view.CategoryListView
+import interfaces.CategoryListView
 import com.b01t.multiunitconverter.R
 import com.common.module.storage.AppPref
 import touch.BaseActivity
@@ -26,9 +26,8 @@ class BaseDecimalEdiSubCategories : BaseActivity<ActivityBaseDecimalSubCategorie
     /**
      * Hands this activity to the base class as its CategoryListView.
      */
-    override fun getEventListener(): CategoryListView {
-        return this
-    }
+    override val contractView: CategoryListView
+        get() = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,7 +36,7 @@ class BaseDecimalEdiSubCategories : BaseActivity<ActivityBaseDecimalSubCategorie
     }
 
     private fun init() {
-        ActivityUtils.setupAdView(this, binding.adsLayout.adContainer)
+        ActivityUtils.loadBannerAd(this, binding.adsLayout.adContainer)
 
         setClickListeners()
 
@@ -74,7 +73,7 @@ class BaseDecimalEdiSubCategories : BaseActivity<ActivityBaseDecimalSubCategorie
     }
 
     override fun onComplete() {
-        ActivityUtils.handleComplete(this)
+        ActivityUtils.loadInterstitialAd(this)
     }
 
 

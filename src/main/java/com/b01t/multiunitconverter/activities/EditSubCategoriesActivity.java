@@ -22,21 +22,20 @@ import com.b01t.multiunitconverter.datalayers.model.SubCategoriesModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 import touch.BaseActivity;
 
-import listeners.CategoryListView;
-import listeners.SubCategoryToggleListener;
+import interfaces.CategoryListView;
+import interfaces.SubCategoryClickListener;
 
 /**
  * Shows or hides the subcategories of one category, picked by the index in the launching intent,
  * and saves the whole category list on Done.
  */
-public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategoriesBinding> implements CategoryListView, View.OnClickListener, SubCategoryToggleListener {
+public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategoriesBinding> implements CategoryListView, View.OnClickListener, SubCategoryClickListener {
 
     @Nullable
     private ArrayList<CategoriesModel> categories;
@@ -68,7 +67,7 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
     }
 
     @Override
-    public void onSubCategoryToggle(int position) {
+    public void onItemClick(int position) {
         // Flips the shown flag of the tapped row. Only an exact TRUE counts as shown, so a null
         // flag is switched on.
         boolean enableish = false;
@@ -109,11 +108,11 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
     }
 
     public final void init() {
-        ActivityUtils.loadBannerAd(EditSubCategoriesActivity.this, getBinding().adsLayout.bannerContainer);
+        ActivityUtils.loadBannerAd(EditSubCategoriesActivity.this, getBinding().adsLayout.adContainer);
         categories = CommonUtilsKt2.loadCategories(EditSubCategoriesActivity.this);
         Bundle extras = getIntent().getExtras();
         // Missing extras give a null index. A bundle without the key gives 0, the first category.
-        categoryIndex = extras != null ? extras.getInt(AppKeys.getCategoryPositionKey(), 0) : null;
+        categoryIndex = extras != null ? extras.getInt(AppKeys.categoryPositionKey(), 0) : null;
         // Without both a list and an index, the adapter is null and the list shows nothing.
         adapter = (categories != null && categoryIndex != null)
                 ? new SubCategoriesAdapter(categories.get(categoryIndex).getLstSubCategories(), EditSubCategoriesActivity.this, EditSubCategoriesActivity.this)
@@ -167,7 +166,7 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
                     } else {
                         String minOneMsg = getResources().getString(R.string.please_select_any_one_minimum);
                         Intrinsics.checkNotNullExpressionValue(minOneMsg, "resources.getString(R.st…e_select_any_one_minimum)");
-                        BaseActivity.showMessage(EditSubCategoriesActivity.this, minOneMsg, true, 0, 0, 12, null);
+                        showMessage(minOneMsg, true);
                     }
 
                 }
@@ -184,7 +183,7 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
     public void onComplete() {
     }
 
-    private static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, EditSubCategoriesBinding> {
+    private static final class BindingInflater implements Function1<LayoutInflater, EditSubCategoriesBinding> {
         public static final EditSubCategoriesActivity.BindingInflater INSTANCE;
 
         @Override
@@ -194,7 +193,6 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
         }
 
         BindingInflater() {
-            super(1, EditSubCategoriesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/b01t/multiunitconverter/databinding/ActivityEditSubCategoriesBinding;", 0);
         }
 
         static {

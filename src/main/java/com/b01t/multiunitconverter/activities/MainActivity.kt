@@ -20,7 +20,7 @@ import com.common.module.storage.AppPref
 import com.module.activities.ExitActivity
 import com.module.utils.showDialogBuyAdFree
 import com.module.utils.showRateAppDialog
-import databinding.ActivityMainBinding
+import app.binding.MainActivityBinding
 import interfaces.CategoryClickListener
 import interfaces.CategoryListView
 import java.util.concurrent.TimeUnit
@@ -29,13 +29,13 @@ import app.util.AppKeys
 import app.util.PermissionHelper
 import app.util.PurchaseHelper
 import app.util.WorkConfig
-import utils.areAdsEnabled
-import utils.hasInternetConnection
-import utils.loadBanner
-import utils.loadCategories
-import utils.rateApp
+import app.util.ActivityUtils
+import app.util.areAdsEnabled
+import app.util.hasInternetConnection
+import app.util.loadCategories
+import app.util.rateApp
 
-class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate), CategoryListView,
+class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::inflate), CategoryListView,
     OnAdLoaded, View.OnClickListener, CategoryClickListener {
     private lateinit var lstCategory: ArrayList<CategoriesModel>
     private lateinit var categoryAdapter: CategoriesAdapter
@@ -60,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     private fun openSettings() {
-        startScreen(Intent(this, SettingActivity::class.java))
+        startActivityWithAd(Intent(this, SettingActivity::class.java))
     }
 
     private fun setClickListeners() {
@@ -73,9 +73,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     private fun onAdFreeClicked() {
         // When online, billing starts only after the user confirms the dialog; when offline,
         // PurchaseHelper is called without it.
-        if (hasInternetConnection(this)) {
+        if (hasInternetConnection) {
             showDialogBuyAdFree(this) {
-                startBilling()
+                PurchaseHelper.launchPurchase(this)
             }
         } else {
             PurchaseHelper.launchPurchase(this)
@@ -84,7 +84,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private fun onRateClicked() {
         showRateAppDialog(this) {
-            rateApp(this)
+            rateApp()
         }
     }
 
@@ -164,9 +164,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         binding.toolbar.rateIcon.visibility = View.VISIBLE
     }
 
-    override fun getPresenter(): CategoryListView {
-        return this
-    }
+    override val contractView: CategoryListView
+        get() = this
 
     override fun adLoad(loaded: Boolean) {
         // The "comeFromDemo" extra stops this screen from sending the user to DemoActivity again;
@@ -183,22 +182,22 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     }
 
-    override fun onCategoryClick(position: Int) {
+    override fun onItemClick(position: Int) {
         // The screen is chosen by the item's originalPosition, but the extra below carries the
         // index in the list as clicked.
         when (lstCategory[position].originalPosition) {
             2 -> {
-                startScreen(Intent(this, BaseDecimalActivity::class.java))
+                startActivityWithAd(Intent(this, BaseDecimalActivity::class.java))
             }
 
             5 -> {
-                startScreen(Intent(this, TemperatureActivity::class.java))
+                startActivityWithAd(Intent(this, TemperatureActivity::class.java))
             }
 
             else -> {
                 val newIntent = Intent(this, SubCategoriesActivity::class.java)
                 newIntent.putExtra(AppKeys.categoryPositionKey(), position)
-                startScreen(newIntent)
+                startActivityWithAd(newIntent)
             }
         }
     }
@@ -224,14 +223,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                openSettings()
             }
             R.id.tvViewAllUnitConverter -> {
-                startScreen(Intent(this, AllCategoriesShow::class.java))
+                startActivityWithAd(Intent(this, AllCategoriesShow::class.java))
             }
         }
     }
 
     override fun onComplete() {
         if (areAdsEnabled()){
-            loadBanner(this, binding.adsLayout.adContainer)
+            ActivityUtils.loadBannerAd(this, binding.adsLayout.adContainer)
         }else{
             binding.adsLayout.adContainer.visibility = View.GONE
         }
@@ -252,7 +251,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // The category list is reloaded on every resume so changes made on other screens show up.
         refreshCategories()
         if (areAdsEnabled()){
-            loadBanner(this, binding.adsLayout.adContainer)
+            ActivityUtils.loadBannerAd(this, binding.adsLayout.adContainer)
         }else{
             binding.adsLayout.adContainer.visibility = View.GONE
         }

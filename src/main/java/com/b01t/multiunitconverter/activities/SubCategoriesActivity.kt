@@ -8,12 +8,12 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import databinding.ActivitySubCategoriesBinding
+import app.binding.SubCategoriesActivityBinding
 import units.*
 import app.util.ActivityUtils
 import app.util.AppKeys
-import util.createDecimalFormat
-import util.loadCategories
+import app.util.createDecimalFormat
+import app.util.loadCategories
 import adapters.SubCategoriesAdapter2
 import com.b01t.multiunitconverter.R
 import com.b01t.multiunitconverter.datalayers.model.CategoriesModel
@@ -26,7 +26,7 @@ import interfaces.CategoryListView
  * Lists the visible subcategories of the category whose index arrives in the intent extras, along
  * with the conversion factor table for that category.
  */
-class SubCategoriesActivity : BaseActivity<ActivitySubCategoriesBinding>(ActivitySubCategoriesBinding::inflate),
+class SubCategoriesActivity : BaseActivity<SubCategoriesActivityBinding>(SubCategoriesActivityBinding::inflate),
     CategoryListView, View.OnClickListener {
 
     private var categoryPosition: Int? = 0
@@ -64,22 +64,21 @@ class SubCategoriesActivity : BaseActivity<ActivitySubCategoriesBinding>(Activit
     }
 
     lateinit var alSubCategories: Array<DoubleArray>
-    override fun getListener(): CategoryListView {
-        return this
-    }
+    override val contractView: CategoryListView
+        get() = this
 
     override fun onComplete() {
 
     }
 
     fun init() {
-        ActivityUtils.loadBanner(this,binding.adsLayout.adsContainer)
+        ActivityUtils.loadBannerAd(this, binding.adsLayout.adContainer)
         ActivityUtils.setupEdgeToEdge(this)
         decimalFormat = createDecimalFormat()
         categories = loadCategories(this)
         // Defaults to 0 when extras exist but lack the key, and is null when there are no extras.
         // The value indexes categories directly, so it must be in range.
-        categoryPosition = intent.extras?.getInt(AppKeys.categoryKey(), 0)
+        categoryPosition = intent.extras?.getInt(AppKeys.categoryPositionKey(), 0)
         categories?.let {
             categoryPosition?.let { it1 ->
                 subCategories = it[it1].lstSubCategories.filter {
@@ -101,35 +100,35 @@ class SubCategoriesActivity : BaseActivity<ActivitySubCategoriesBinding>(Activit
         // categories does not change which factors apply.
         val iUnitType = categories?.get(categoryPosition ?: return alSubCategories)?.originalPosition
         when (iUnitType) {
-            1 -> {
-                alSubCategories = ElectricalUnits().getFactors()
+            3 -> {
+                alSubCategories = DataTransferUnits().getFactors()
             }
 
-            3 -> {
+            1 -> {
                 alSubCategories = AngleUnits().getFactors()
             }
 
-            4 -> {
-                alSubCategories = ConcentrationUnits().getFactors()
-            }
-
-            6 -> {
-                alSubCategories = LengthUnits().getFactors()
-            }
-
-            7 -> {
-                alSubCategories = AreaUnits().getFactors()
+            9 -> {
+                alSubCategories = MetricPrefixUnits().getFactors()
             }
 
             8 -> {
+                alSubCategories = LengthUnits().getFactors()
+            }
+
+            0 -> {
+                alSubCategories = AreaUnits().getFactors()
+            }
+
+            16 -> {
                 alSubCategories = WeightUnits().getFactors()
             }
 
-            9 -> {
+            13 -> {
                 alSubCategories = TimeUnits().getFactors()
             }
 
-            10 -> {
+            15 -> {
                 alSubCategories = VolumeUnits().getFactors()
             }
 
@@ -137,52 +136,52 @@ class SubCategoriesActivity : BaseActivity<ActivitySubCategoriesBinding>(Activit
                 alSubCategories = PressureUnits().getFactors()
             }
 
-            12 -> {
+            6 -> {
                 alSubCategories = EnergyUnits().getFactors()
             }
 
-            13 -> {
+            10 -> {
                 alSubCategories = PowerUnits().getFactors()
             }
 
-            14 -> {
+            12 -> {
                 alSubCategories = VelocityUnits().getFactors()
             }
 
-            15 -> {
+            20 -> {
                 alSubCategories = ForceUnits().getFactors()
             }
 
-            16 -> {
+            22 -> {
                 alSubCategories = FlowUnits().getFactors()
             }
 
-            17 -> {
+            4 -> {
                 alSubCategories = DensityUnits().getFactors()
             }
 
-            18 -> {
-                alSubCategories = TemperatureUnits().getFactors()
+            14 -> {
+                alSubCategories = TorqueUnits().getFactors()
             }
 
-            19 -> {
-                alSubCategories = RadioactivityUnits().getFactors()
+            17 -> {
+                alSubCategories = CookingUnits().getFactors()
             }
 
-            20 -> {
+            7 -> {
                 alSubCategories = FuelEconomyUnits().getFactors()
             }
 
-            21 -> {
+            18 -> {
                 alSubCategories = AccelerationUnits().getFactors()
             }
 
-            22 -> {
+            19 -> {
                 alSubCategories = FrequencyUnits().getFactors()
             }
 
-            0 -> {
-                alSubCategories = UnitConversionTable().getFactors()
+            21 -> {
+                alSubCategories = ViscosityUnits().getFactors()
             }
         }
         return alSubCategories
@@ -212,7 +211,7 @@ class SubCategoriesActivity : BaseActivity<ActivitySubCategoriesBinding>(Activit
 
     override fun onBackPressed() {
         // The back-press ad call runs before the activity finishes.
-        ActivityUtils.onBackPressedAd(this)
+        ActivityUtils.showInterstitialAd(this)
         super.onBackPressed()
     }
 
@@ -225,7 +224,7 @@ class SubCategoriesActivity : BaseActivity<ActivitySubCategoriesBinding>(Activit
             R.id.ivEdit -> {
                 Intent(this, EditSubCategoriesActivity::class.java).apply {
                     // Passes the same index, so the edit screen works on the category shown here.
-                    putExtra(AppKeys.categoryKey(), categoryPosition)
+                    putExtra(AppKeys.categoryPositionKey(), categoryPosition)
                 }.also {
                     launcher.launch(it)
                 }

@@ -20,7 +20,6 @@ import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -28,14 +27,14 @@ import org.jetbrains.annotations.NotNull;
 import touch.BaseActivity;
 import touch.ItemTouchCallback;
 
-import listeners.CategoryListView;
-import listeners.OnStartDragListener;
+import interfaces.CategoryListView;
+import interfaces.DragListener;
 
 /**
  * Reorders all categories by dragging. Done applies the new order and closes.
  */
 public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllCategoriesActivityBinding>
-        implements CategoryListView, View.OnClickListener, OnStartDragListener {
+        implements CategoryListView, View.OnClickListener, DragListener {
 
     @Nullable
     private AllCategoriesAdapter adapter;
@@ -54,7 +53,7 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
     }
 
     private final void init() {
-        ActivityUtils.loadBannerAd(this, getBinding().adsLayout.bannerContainer);
+        ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
         this.bindClickListeners();
 
         categories = CommonUtilsKt2.loadCategories(SwipeEditAllCategoriesActivity.this);
@@ -100,14 +99,14 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
             if (viewId != null && viewId.intValue() == R.id.tvDone) {
                 //done
                 if (adapter != null) {
-                    // Moves are applied only here, and back skips this call. No result is set, but
+                    // Moves are saved only here, and back skips this call. No result is set, but
                     // the caller reloads on any result.
-                    adapter.applyItemMove();
+                    adapter.applyItemOrder();
                 }
                 finish();
             }
         } else {
-            // Back closes without calling applyItemMove.
+            // Back closes without calling applyItemOrder.
             onBackPressed();
         }
 
@@ -118,7 +117,7 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
         ActivityUtils.loadInterstitialAd(SwipeEditAllCategoriesActivity.this);
     }
 
-    private static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, SwipeAllCategoriesActivityBinding> {
+    private static final class BindingInflater implements Function1<LayoutInflater, SwipeAllCategoriesActivityBinding> {
         public static final SwipeEditAllCategoriesActivity.BindingInflater INSTANCE;
 
         @Override
@@ -128,7 +127,6 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
         }
 
         BindingInflater() {
-            super(1, SwipeAllCategoriesActivityBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/b01t/multiunitconverter/databinding/ActivitySwipeAllCategoriesBinding;", 0);
         }
 
         static {

@@ -12,10 +12,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.b01t.multiunitconverter.R
-import com.b01t.multiunitconverter.databinding.ActivityTemperatureBinding
+import app.binding.TemperatureActivityBinding
 import com.common.module.storage.AppPref
-import app.category.CategoryListView
-import app.text.StringUtils
+import interfaces.CategoryListView
 import app.util.ActivityUtils
 import app.util.AppKeys
 import app.util.createDecimalFormat
@@ -27,7 +26,7 @@ import java.text.DecimalFormat
  * Converts one temperature typed into any of eight fields into the other seven scales. Only the
  * field the user last touched drives the conversion.
  */
-class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTemperatureBinding::inflate),
+class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(TemperatureActivityBinding::inflate),
     CategoryListView, View.OnClickListener {
 
     /**
@@ -87,7 +86,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                     // field converts. The same guard repeats in each branch with its own index.
                     if (focusedIndex != 0) return
 
-                    if (!StringUtils.isBlank(s.toString())) applyInputConversion(0, s)
+                    if (!s.toString().isBlank()) applyInputConversion(0, s)
                     else {
                         binding.fahrenheitInput.setText("")
                         binding.kelvinInput.setText("")
@@ -102,7 +101,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                 binding.fahrenheitInput.text?.hashCode() ?: 0 -> {
                     if (focusedIndex != 1) return
 
-                    if (!StringUtils.isBlank(s.toString())) applyInputConversion(1, s)
+                    if (!s.toString().isBlank()) applyInputConversion(1, s)
                     else {
                         binding.celsiusInput.setText("")
                         binding.kelvinInput.setText("")
@@ -117,7 +116,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                 binding.kelvinInput.text?.hashCode() ?: 0 -> {
                     if (focusedIndex != 2) return
 
-                    if (!StringUtils.isBlank(s.toString())) applyInputConversion(2, s)
+                    if (!s.toString().isBlank()) applyInputConversion(2, s)
                     else {
                         binding.celsiusInput.setText("")
                         binding.fahrenheitInput.setText("")
@@ -132,7 +131,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                 binding.rankineInput.text?.hashCode() ?: 0 -> {
                     if (focusedIndex != 3) return
 
-                    if (!StringUtils.isBlank(s.toString())) applyInputConversion(3, s)
+                    if (!s.toString().isBlank()) applyInputConversion(3, s)
                     else {
                         binding.celsiusInput.setText("")
                         binding.fahrenheitInput.setText("")
@@ -147,7 +146,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                 binding.newtonInput.text?.hashCode() ?: 0 -> {
                     if (focusedIndex != 4) return
 
-                    if (!StringUtils.isBlank(s.toString())) applyInputConversion(4, s)
+                    if (!s.toString().isBlank()) applyInputConversion(4, s)
                     else {
                         binding.celsiusInput.setText("")
                         binding.fahrenheitInput.setText("")
@@ -162,7 +161,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                 binding.reaumurInput.text?.hashCode() ?: 0 -> {
                     if (focusedIndex != 5) return
 
-                    if (!StringUtils.isBlank(s.toString())) applyInputConversion(5, s)
+                    if (!s.toString().isBlank()) applyInputConversion(5, s)
                     else {
                         binding.celsiusInput.setText("")
                         binding.fahrenheitInput.setText("")
@@ -177,7 +176,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                 binding.romerInput.text?.hashCode() ?: 0 -> {
                     if (focusedIndex != 6) return
 
-                    if (!StringUtils.isBlank(s.toString())) applyInputConversion(6, s)
+                    if (!s.toString().isBlank()) applyInputConversion(6, s)
                     else {
                         binding.celsiusInput.setText("")
                         binding.fahrenheitInput.setText("")
@@ -192,7 +191,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                 binding.delisleInput.text?.hashCode() ?: 0 -> {
                     if (focusedIndex != 7) return
 
-                    if (!StringUtils.isBlank(s.toString())) applyInputConversion(7, s)
+                    if (!s.toString().isBlank()) applyInputConversion(7, s)
                     else {
                         binding.celsiusInput.setText("")
                         binding.fahrenheitInput.setText("")
@@ -353,10 +352,10 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
      * and passed to the setter for the given index.
      */
     private fun applyInputConversion(index: Int, sequence: CharSequence) {
-        if (!(StringUtils.startsWith(sequence, "-", false) && StringUtils.endsWith(sequence, "-", false)))
+        if (!(sequence.startsWith("-", false) && sequence.endsWith("-", false)))
 
             // An input starting with "." is read with a leading zero
-            if (StringUtils.hasPrefix(sequence.toString(), ".", false)) {
+            if (sequence.toString().startsWith(".", false)) {
                 // For example, ".5" becomes "0.5", and "." alone becomes "0.", which parses to
                 // 0.0.
                 val formattedInput = "0$sequence"
@@ -394,11 +393,7 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
                         setFromDelisle(formattedInput.toDouble())
                     }
                 }
-            } else if (!(StringUtils.startsWith(sequence, "-", false) && StringUtils.endsWith(
-                    sequence,
-                    ".",
-                    false
-                ))
+            } else if (!(sequence.startsWith("-", false) && sequence.endsWith(".", false))
             ) when (index) {
                 0 -> {
                     setFromCelsius(sequence.toString().toDouble())
@@ -566,9 +561,8 @@ class TemperatureActivity : BaseActivity<ActivityTemperatureBinding>(ActivityTem
         }
     }
 
-    override fun createPresenter(): CategoryListView {
-        return this
-    }
+    override val contractView: CategoryListView
+        get() = this
 
     /**
      * The interstitial is requested before super finishes the activity.

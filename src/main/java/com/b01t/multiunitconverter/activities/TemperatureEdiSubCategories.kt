@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.binding.TemperatureSubCategoriesBinding
-import views.CategoryListView
+import interfaces.CategoryListView
 import app.util.ActivityUtils
 import app.util.AppKeys
 import com.b01t.multiunitconverter.R
@@ -35,7 +35,7 @@ class TemperatureEdiSubCategories :
     private var delisleSelected = false
 
     override fun onComplete() {
-        ActivityUtils.showCompletion(this)
+        ActivityUtils.loadInterstitialAd(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,21 +52,22 @@ class TemperatureEdiSubCategories :
         // These defaults apply only when no value is stored yet. On first use Celsius, Fahrenheit,
         // Kelvin, Réaumur and Delisle start checked (five units) while Rankine, Newton and Rømer
         // start unchecked. The keys must match the ones written in saveSelections.
-        celsiusSelected = AppPref.instance.getValue(AppKeys.celsius, true)
-        fahrenheitSelected = AppPref.instance.getValue(AppKeys.fahrenheit, true)
-        kelvinSelected = AppPref.instance.getValue(AppKeys.kelvin, true)
-        rankineSelected = AppPref.instance.getValue(AppKeys.rankine, false)
-        newtonSelected = AppPref.instance.getValue(AppKeys.newton, false)
-        reaumurSelected = AppPref.instance.getValue(AppKeys.reaumur, true)
-        romerSelected = AppPref.instance.getValue(AppKeys.romer, false)
-        delisleSelected = AppPref.instance.getValue(AppKeys.delisle, true)
+        celsiusSelected = AppPref.getInstance().getValue(AppKeys.celsiusKey(), true)
+        fahrenheitSelected = AppPref.getInstance().getValue(AppKeys.fahrenheitKey(), true)
+        kelvinSelected = AppPref.getInstance().getValue(AppKeys.kelvinKey(), true)
+        rankineSelected = AppPref.getInstance().getValue(AppKeys.rankineKey(), false)
+        newtonSelected = AppPref.getInstance().getValue(AppKeys.newtonKey(), false)
+        reaumurSelected = AppPref.getInstance().getValue(AppKeys.reaumurKey(), true)
+        romerSelected = AppPref.getInstance().getValue(AppKeys.romerKey(), false)
+        delisleSelected = AppPref.getInstance().getValue(AppKeys.delisleKey(), true)
 
         // Draws the loaded state so each icon matches its flag before any click. Each later toggle
         // redraws only its own icon.
         updateCheckBoxes()
     }
 
-    override fun categoryView(): CategoryListView? = this
+    override val contractView: CategoryListView
+        get() = this
 
     override fun onClick(v: View?) {
         when (v?.id) {
@@ -89,7 +90,7 @@ class TemperatureEdiSubCategories :
                     saveSelections()
                     finish()
                 } else {
-                    showToast(resources.getString(R.string.please_select_any_one_minimum), true)
+                    showMessage(resources.getString(R.string.please_select_any_one_minimum), true)
                 }
             }
             R.id.cwCelsius -> {
@@ -236,14 +237,14 @@ class TemperatureEdiSubCategories :
      * selection the user confirmed.
      */
     private fun saveSelections() {
-        AppPref.instance.setValue(AppKeys.celsius, celsiusSelected)
-        AppPref.instance.setValue(AppKeys.fahrenheit, fahrenheitSelected)
-        AppPref.instance.setValue(AppKeys.kelvin, kelvinSelected)
-        AppPref.instance.setValue(AppKeys.rankine, rankineSelected)
-        AppPref.instance.setValue(AppKeys.newton, newtonSelected)
-        AppPref.instance.setValue(AppKeys.reaumur, reaumurSelected)
-        AppPref.instance.setValue(AppKeys.romer, romerSelected)
-        AppPref.instance.setValue(AppKeys.delisle, delisleSelected)
+        AppPref.getInstance().setValue(AppKeys.celsiusKey(), celsiusSelected)
+        AppPref.getInstance().setValue(AppKeys.fahrenheitKey(), fahrenheitSelected)
+        AppPref.getInstance().setValue(AppKeys.kelvinKey(), kelvinSelected)
+        AppPref.getInstance().setValue(AppKeys.rankineKey(), rankineSelected)
+        AppPref.getInstance().setValue(AppKeys.newtonKey(), newtonSelected)
+        AppPref.getInstance().setValue(AppKeys.reaumurKey(), reaumurSelected)
+        AppPref.getInstance().setValue(AppKeys.romerKey(), romerSelected)
+        AppPref.getInstance().setValue(AppKeys.delisleKey(), delisleSelected)
     }
 
 }

@@ -1,7 +1,7 @@
 package com.b01t.multiunitconverter.notification.push.service
 
 import android.content.Intent
-import util.showNotification
+import app.util.showNotification
 import com.b01t.multiunitconverter.activities.SplashActivity
 import com.b01t.multiunitconverter.application.BaseApplication
 import com.common.module.storage.AppPref
@@ -57,11 +57,10 @@ class FCMIntentService : FirebaseMessagingService() {
         } else null
         // Without a target, an empty Intent is used.
         val intent2 = intent ?: Intent()
-        val isRemoved = AppPref.instance.getValue("REMOVE_ADS_KEY", false)
+        val isRemoved = AppPref.getInstance().getValue("REMOVE_ADS_KEY", false)
         // Nothing is shown when ads are removed, or when the title or body is missing.
         if (channelId != null && title != null && messageBody != null && !isRemoved) {
             showNotification(
-                this,
                 channelId ?: return,
                 NOTIFICATION_ID,
                 title,

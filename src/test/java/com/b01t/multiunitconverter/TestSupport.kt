@@ -48,11 +48,13 @@ fun View.touch() {
     dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
 }
 
-fun RecyclerView.row(position: Int): View {
+fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
     scrollToPosition(position)
     settle()
-    return findViewHolderForAdapterPosition(position)!!.itemView
+    return findViewHolderForAdapterPosition(position)!!
 }
+
+fun RecyclerView.row(position: Int): View = holder(position).itemView
 
 /** The text of the row's TextView with the given id. */
 fun RecyclerView.rowText(position: Int, id: Int): String = row(position).findViewById<TextView>(id)!!.text.toString()

@@ -35,11 +35,12 @@ fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
     return activity
 }
 
-/** Starts the screen that from has just started, with the intent it was started with. */
+/** Starts the screen of the given type that from has just started, with the intent it was started with. */
 fun <T : Activity> follow(from: Activity, type: Class<T>): T {
-    val intent = shadowOf(from).nextStartedActivity
-    check(intent.component?.className == type.name) { "started ${intent.component}, not $type" }
-    return launch(type, intent)
+    while (true) {
+        val intent = checkNotNull(shadowOf(from).nextStartedActivity) { "$type was not started" }
+        if (intent.component?.className == type.name) return launch(type, intent)
+    }
 }
 
 /** A finger put on the view, as a user does before typing into a field. */

@@ -34,10 +34,6 @@ public final class ItemSubCategoriesBinding implements ViewBinding {
     return rootView;
   }
 
-  public static ItemSubCategoriesBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
   public static ItemSubCategoriesBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sub_categories, parent, false);

@@ -1,8 +1,6 @@
 package app.binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -28,19 +26,6 @@ public final class AdsBannerBinding implements ViewBinding {
   @Override
   public RelativeLayout getRoot() {
     return rootView;
-  }
-
-  public static AdsBannerBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static AdsBannerBinding inflate(LayoutInflater inflater, ViewGroup parent,
-      boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_ads_banner, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
   }
 
   public static AdsBannerBinding bind(View rootView) {

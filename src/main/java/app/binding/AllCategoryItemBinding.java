@@ -37,10 +37,6 @@ public final class AllCategoryItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static AllCategoryItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
   public static AllCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_all_category, parent, false);

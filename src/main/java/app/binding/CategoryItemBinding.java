@@ -34,10 +34,6 @@ public final class CategoryItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static CategoryItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
   public static CategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_category, parent, false);

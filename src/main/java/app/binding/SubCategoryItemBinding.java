@@ -34,10 +34,6 @@ public final class SubCategoryItemBinding implements ViewBinding {
     return rootView;
   }
 
-  public static SubCategoryItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
   public static SubCategoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_sub_category, parent, false);

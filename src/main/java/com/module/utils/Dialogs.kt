@@ -6,7 +6,7 @@ import com.module.R
 
 /** Asks whether to buy the ad-free version; confirming runs onConfirm. */
 fun showDialogBuyAdFree(activity: Activity, onConfirm: () -> Unit) {
-    showConfirmDialog(activity, R.string.go_ad_free_title, R.string.go_ad_free_message, R.string.buy, onConfirm)
+    showConfirmDialog(activity, R.string.lbl_go_ad_free, R.string.go_ad_free_message, R.string.lbl_buy, onConfirm)
 }
 
 /** Asks the user to rate the app; confirming runs onConfirm. */

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import app.binding.DemoBinding
 import app.util.rateApp
-import com.b01t.multiunitconverter.R
 import interfaces.CategoryListView
 import touch.BaseActivity
 
@@ -20,8 +19,6 @@ class DemoActivity : BaseActivity<DemoBinding>(DemoBinding::inflate), CategoryLi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.nameText.text = getString(R.string.app_name)
-        binding.descriptionText.text = getString(R.string.demo_description)
         binding.navigateText.setOnClickListener { rateApp() }
         binding.skipText.setOnClickListener {
             startActivity(Intent(this, MainActivity::class.java).putExtra("comeFromDemo", true))

@@ -33,7 +33,7 @@ class SettingActivity : BaseActivity<SettingsActivityBinding>(SettingsActivityBi
         super.onCreate(savedInstanceState)
         ActivityUtils.loadBannerAd(this, binding.rlAds.adContainer)
         binding.toolbar.backIcon.visibility = View.VISIBLE
-        binding.toolbar.titleText.text = getString(R.string.settings)
+        binding.toolbar.titleText.text = getString(R.string.lbl_settings)
         binding.tvNumberDecimal.text = decimalPlaces().toString()
         val pref = AppPref.getInstance().sharedPreferences
         // The ad-free offer shows as on Home: for store installs that have not paid.
@@ -53,7 +53,7 @@ class SettingActivity : BaseActivity<SettingsActivityBinding>(SettingsActivityBi
     private fun chooseDecimalPlaces() {
         val choices = (2..10).map { it.toString() }.toTypedArray()
         AlertDialog.Builder(this)
-            .setTitle(R.string.number_of_decimals)
+            .setTitle(R.string.lbl_number_of_decimals)
             .setSingleChoiceItems(choices, decimalPlaces() - 2) { dialog, which ->
                 AppPref.getInstance().setValue(AppKeys.decimalKey(), which + 2)
                 binding.tvNumberDecimal.text = choices[which]
@@ -71,7 +71,7 @@ class SettingActivity : BaseActivity<SettingsActivityBinding>(SettingsActivityBi
             R.id.llPrivacy -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_policy_url))))
             R.id.llCheckUpdate -> rateApp()
             R.id.llLicenses -> AlertDialog.Builder(this)
-                .setTitle(R.string.licenses)
+                .setTitle(R.string.lbl_licences)
                 .setMessage(R.string.licence_notice)
                 .setPositiveButton(android.R.string.ok, null)
                 .show()

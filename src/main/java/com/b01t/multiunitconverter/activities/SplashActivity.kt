@@ -19,7 +19,6 @@ class SplashActivity : BaseActivity<SplashActivityBinding>(SplashActivityBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tvSplashName.text = getString(R.string.app_name)
         val versionName = packageManager.getPackageInfo(packageName, 0).versionName
         binding.tvAppVersion.text = getString(R.string.version, versionName)
         // Home offers the ad-free purchase only to store installs.

@@ -99,7 +99,7 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
             if (viewId != null && viewId.intValue() == R.id.tvDone) {
                 //done
                 if (adapter != null) {
-                    // Moves are saved only here, and back skips this call. No result is set, but
+                    // Moves are applied only here, and back skips this call. No result is set, but
                     // the caller reloads on any result.
                     adapter.applyItemOrder();
                 }

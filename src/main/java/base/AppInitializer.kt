@@ -3,15 +3,11 @@ package base
 import android.app.Application
 
 /**
- * Ad stand-in: the start-up of the ad SDK, which this build does not have. It only records that
- * start-up ran.
+ * Ad stand-in: where the ad SDK would be started. This build has no ad SDK, so there is nothing
+ * to start.
  */
 object AppInitializer {
-    var initialized = false
-        private set
-
     @JvmStatic
     fun initialize(app: Application) {
-        initialized = true
     }
 }

@@ -24,7 +24,7 @@ class TemperatureTest {
         assertEquals(listOf(View.GONE, View.GONE, View.GONE), listOf(t.rankineInput, t.newtonInput, t.romerInput).map { it.visibility })
         t.celsiusInput.touch()
         t.celsiusInput.setText("100")
-        assertEquals(listOf("212.00", "373.15", "80.00", "50.00"),
+        assertEquals(listOf("212.00", "373.15", "80.00", "0.00"),
             listOf(t.fahrenheitInput, t.kelvinInput, t.reaumurInput, t.delisleInput).map { it.text.toString() })
         // Partial input while typing converts what it can and never crashes.
         t.celsiusInput.setText("-")
@@ -34,6 +34,11 @@ class TemperatureTest {
         assertEquals("32.00", t.fahrenheitInput.text.toString())
         t.celsiusInput.setText("")
         assertEquals("", t.kelvinInput.text.toString())
+        // Delisle counts down: 150 is the freezing point.
+        t.delisleInput.touch()
+        t.delisleInput.setText("150")
+        assertEquals(listOf("0.00", "32.00", "273.15"),
+            listOf(t.celsiusInput, t.fahrenheitInput, t.kelvinInput).map { it.text.toString() })
     }
 
     @Test

@@ -609,7 +609,7 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
         binding.newtonInput.setText(decimalFormat?.format(BigDecimal.valueOf(0.33 * value)))
         binding.reaumurInput.setText(decimalFormat?.format(BigDecimal.valueOf((value * 0.8))))
         binding.romerInput.setText(decimalFormat?.format(BigDecimal.valueOf(0.525 * value + 7.5)))
-        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf(value * 1.5 - 100.0)))
+        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((100.0 - value) * 1.5)))
     }
 
     /**
@@ -624,7 +624,7 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
         binding.newtonInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 32) * 0.18333)))
         binding.reaumurInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 32) * 0.44444)))
         binding.romerInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 32) * 0.29167 + 7.5)))
-        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 32) * 0.83333 - 100.0)))
+        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((212.0 - value) * 0.83333)))
     }
 
     /**
@@ -638,7 +638,7 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
         binding.newtonInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 273.15) * 0.33)))
         binding.reaumurInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 273.15) * 0.8)))
         binding.romerInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 273.15) * 0.525 + 7.5)))
-        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 273.15) * 1.5 - 100)))
+        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((373.15 - value) * 1.5)))
     }
 
     /**
@@ -652,7 +652,7 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
         binding.newtonInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 491.67) * 0.18333)))
         binding.reaumurInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 491.67) * 0.44444)))
         binding.romerInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 491.67) * 0.29167 + 7.5)))
-        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 491.67) * 0.83333 - 100.0)))
+        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((671.67 - value) * 0.83333)))
 
 
     }
@@ -668,7 +668,7 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
         binding.rankineInput.setText(decimalFormat?.format(BigDecimal.valueOf(5.4545 * value + 491.67)))
         binding.reaumurInput.setText(decimalFormat?.format(BigDecimal.valueOf(2.4242 * value)))
         binding.romerInput.setText(decimalFormat?.format(BigDecimal.valueOf(1.5909 * value + 7.5)))
-        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf(value * 4.5455 - 100.0)))
+        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((33.0 - value) * 4.5455)))
 
 
     }
@@ -684,7 +684,7 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
         binding.rankineInput.setText(decimalFormat?.format(BigDecimal.valueOf(2.25 * value + 491.67)))
         binding.newtonInput.setText(decimalFormat?.format(BigDecimal.valueOf(0.4125 * value)))
         binding.romerInput.setText(decimalFormat?.format(BigDecimal.valueOf(7.5 + 0.65625 * value)))
-        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf(1.875 * value - 100.0)))
+        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((80.0 - value) * 1.875)))
 
 
     }
@@ -700,19 +700,20 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
         binding.rankineInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 7.5) * 3.4286 + 491.67)))
         binding.newtonInput.setText(decimalFormat?.format(BigDecimal.valueOf(0.62857 * (value - 7.5))))
         binding.reaumurInput.setText(decimalFormat?.format(BigDecimal.valueOf(1.5238 * (value - 7.5))))
-        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((value - 7.5) * 2.8571 - 100.0)))
+        binding.delisleInput.setText(decimalFormat?.format(BigDecimal.valueOf((60.0 - value) * 2.8571)))
     }
 
     /**
-     * Works from the value plus 100 for every scale except Celsius.
+     * Delisle counts down from 0 at the boiling point, so each scale is its boiling point less the
+     * value times its factor. For example, 0 gives C 100 and K 373.15, and 150 gives C 0.
      */
     fun setFromDelisle(value: Double) {
-        binding.celsiusInput.setText(decimalFormat?.format(BigDecimal.valueOf((-value + 100.0) / 1.5)))
-        binding.fahrenheitInput.setText(decimalFormat?.format(BigDecimal.valueOf((value + 100) * 1.2 + 32.0)))
-        binding.kelvinInput.setText(decimalFormat?.format(BigDecimal.valueOf((value + 100.0) / 1.5 + 273.15)))
-        binding.rankineInput.setText(decimalFormat?.format(BigDecimal.valueOf((value + 100.0) * 1.2 + 491.67)))
-        binding.newtonInput.setText(decimalFormat?.format(BigDecimal.valueOf((value + 100.0) * 0.22)))
-        binding.reaumurInput.setText(decimalFormat?.format(BigDecimal.valueOf((value + 100.0) * 0.53333)))
-        binding.romerInput.setText(decimalFormat?.format(BigDecimal.valueOf(7.5 + (value + 100.0) * 0.35)))
+        binding.celsiusInput.setText(decimalFormat?.format(BigDecimal.valueOf(100.0 - value / 1.5)))
+        binding.fahrenheitInput.setText(decimalFormat?.format(BigDecimal.valueOf(212.0 - value * 1.2)))
+        binding.kelvinInput.setText(decimalFormat?.format(BigDecimal.valueOf(373.15 - value / 1.5)))
+        binding.rankineInput.setText(decimalFormat?.format(BigDecimal.valueOf(671.67 - value * 1.2)))
+        binding.newtonInput.setText(decimalFormat?.format(BigDecimal.valueOf(33.0 - value * 0.22)))
+        binding.reaumurInput.setText(decimalFormat?.format(BigDecimal.valueOf(80.0 - value * 0.53333)))
+        binding.romerInput.setText(decimalFormat?.format(BigDecimal.valueOf(60.0 - value * 0.35)))
     }
 }

@@ -32,6 +32,10 @@ class SubCategoriesAdapter2(
      * True while the edited row holds non-blank input; other rows show converted values only then.
      */
     private var usereditting = false
+    /**
+     * True while onBindViewHolder writes a row's text, which the watcher must not take as input.
+     */
+    private var bindingRow = false
 
     class ViewHolder(val binding: ItemSubCategoriesBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -41,15 +45,16 @@ class SubCategoriesAdapter2(
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             if (!s.toString().isBlank()) {
-                // setText during binding also fires this watcher, so only the focused row drives
-                // conversion.
-                if (!holder.binding.etValue.hasFocus()) {
+                // setText during binding also fires this watcher, so only typing into the focused
+                // row drives conversion.
+                if (!holder.binding.etValue.hasFocus() || adapter.bindingRow) {
                     return
                 }
                 adapter.usereditting = true
                 if (!s.toString().startsWith(".")) {
                     adapter.selectedPosition = holder.adapterPosition
-                    adapter.multiplier = s.toString().trim().toString().toDouble()
+                    // A lone sign, typed before the digits, reads as 0.
+                    adapter.multiplier = s.toString().trim().toString().toDoubleOrNull() ?: 0.0
                     adapter.editedText = s.toString().trim().toString()
                 } else {
                     adapter.selectedPosition = holder.adapterPosition
@@ -103,8 +108,8 @@ class SubCategoriesAdapter2(
         }
         // Allows a sign and a decimal point.
         holder.binding.etValue.keyListener = DigitsKeyListener.getInstance(true, true)
-        holder.binding.etValue.addTextChangedListener(EditTextWatcher(holder, this@SubCategoriesAdapter2))
 
+        bindingRow = true
         if (selectedPosition != holder.adapterPosition) {
             holder.binding.etValue.setText(if (usereditting) {
                 // The value is multiplier times rate[source][target], indexed by
@@ -118,15 +123,19 @@ class SubCategoriesAdapter2(
             // Puts the cursor at the end of the restored text.
             holder.binding.etValue.setSelection(holder.binding.etValue.length())
         }
+        bindingRow = false
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemSubCategoriesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(binding)
+        val holder = ViewHolder(binding)
+        // One watcher a row for its whole life: binding the row again adds none.
+        binding.etValue.addTextChangedListener(EditTextWatcher(holder, this@SubCategoriesAdapter2))
+        return holder
     }
 
     fun refreshUnselectedRows() {
-        for (i in 0..categories.size) {
+        for (i in 0 until categories.size) {
             if (!(selectedPosition == i)) {
                 notifyItemChanged(i)
             }
@@ -134,23 +143,18 @@ class SubCategoriesAdapter2(
     }
 
     fun replaceCategories(lstCategorieData: ArrayList<SubCategoriesModel>) {
+        val selectedName = categories.getOrNull(selectedPosition)?.subCategoriesName
         categories.clear()
         categories.addAll(lstCategorieData)
 
-        // A selection past the new list's end resets to the first row.
-        if (categories.size > selectedPosition) {
-            for ((i, subCategory) in categories.withIndex()) {
-                if (subCategory.subCategoriesName.equals(categories[selectedPosition].subCategoriesName, true) && subCategory.iShowSubCategory) {
-                    selectedPosition = i
-                    notifyItemChanged(i)
-                } else {
-                    selectedPosition = 0
-                    notifyDataSetChanged()
-                }
+        // The selected unit keeps its selection at its new row; one no longer shown resets it to
+        // the first row.
+        selectedPosition = 0
+        for ((i, subCategory) in categories.withIndex()) {
+            if (subCategory.subCategoriesName.equals(selectedName, true) && subCategory.iShowSubCategory) {
+                selectedPosition = i
             }
-        } else {
-            selectedPosition = 0
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 }

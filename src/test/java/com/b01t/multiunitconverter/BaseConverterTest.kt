@@ -29,6 +29,12 @@ class BaseConverterTest {
         b.base16Input.setText("")
         assertEquals("", b.base2Input.text.toString())
         assertEquals("", b.base36Input.text.toString())
+        // A lone sign, as typed before the digits, converts nothing.
+        b.base10Input.touch()
+        b.base10Input.setText("-")
+        assertEquals("", b.base2Input.text.toString())
+        b.base10Input.setText("-5")
+        assertEquals("-101", b.base2Input.text.toString())
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.b01t.multiunitconverter
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import app.util.AppKeys
 import app.util.loadCategories
 import com.b01t.multiunitconverter.activities.EditSubCategoriesActivity
@@ -28,6 +29,9 @@ class UnitConverterTest {
     private fun SubCategoriesActivity.units() =
         (0 until binding.subCategoriesList.adapter!!.itemCount).map { binding.subCategoriesList.rowText(it, R.id.tvSubCategoryName) }
 
+    private fun SubCategoriesActivity.values() =
+        (0 until binding.subCategoriesList.adapter!!.itemCount).map { binding.subCategoriesList.rowText(it, R.id.etValue) }
+
     @Test
     fun aValueTypedInOneRowFillsTheOthers() {
         val length = converter(8)
@@ -35,6 +39,17 @@ class UnitConverterTest {
         assertEquals("1000.00", typeInto(length, 1, "1")[0])
         assertEquals("0.62", typeInto(length, 1, "1")[2])
         assertEquals(listOf("", "", "", ""), typeInto(length, 1, "").filterIndexed { i, _ -> i != 1 })
+        // A lone sign, as typed before the digits, reads as zero.
+        assertEquals("0.00", typeInto(length, 1, "-")[0])
+        assertEquals("-1000.00", typeInto(length, 1, "-1")[0])
+
+        // Rows rebound by earlier input refresh each other row once a keystroke.
+        val refreshed = mutableListOf<Int>()
+        length.binding.subCategoriesList.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { refreshed += positionStart }
+        })
+        typeInto(length, 0, "1")
+        assertEquals(listOf(1, 2, 3, 4), refreshed)
 
         val area = converter(0)
         assertEquals("Hectare", area.binding.subCategoriesList.rowText(1, R.id.tvSubCategoryName))
@@ -44,6 +59,7 @@ class UnitConverterTest {
     @Test
     fun theEditScreenSavesTwoOrMoreShownUnitsOnly() {
         val length = converter(8)
+        typeInto(length, 1, "1")
         length.binding.editIcon.performClick()
         val edit = follow(length, EditSubCategoriesActivity::class.java)
         val rows = edit.binding.subCategoriesList
@@ -62,6 +78,8 @@ class UnitConverterTest {
         shadowOf(length).receiveResult(forResult.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
         settle()
         assertEquals(listOf("Metre", "Kilometre"), length.units())
+        // Kilometre, still shown, keeps the value typed into it before the edit.
+        assertEquals(listOf("1000.00", "1"), length.values())
         assertEquals("1000.00", typeInto(length, 1, "1")[0])
     }
 

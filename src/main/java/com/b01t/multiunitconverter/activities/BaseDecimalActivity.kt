@@ -15,7 +15,6 @@ import app.util.AppKeys
 import com.b01t.multiunitconverter.R
 import com.common.module.storage.AppPref
 import interfaces.CategoryListView
-import java.math.BigInteger
 import touch.BaseActivity
 
 class BaseDecimalActivity :
@@ -63,8 +62,9 @@ class BaseDecimalActivity :
                     if (!s.toString().isBlank()) {
                         // BigInteger takes radixes 2 to 36, so base 36 is the highest this can
                         // show. For example, "ff" in radix 16 gives 255, which is written "377" in
-                        // base 8 and "11111111" in base 2.
-                        val value = BigInteger(s.toString(), radixes[i])
+                        // base 8 and "11111111" in base 2. A lone sign, or a digit the base lacks,
+                        // converts nothing.
+                        val value = s.toString().toBigIntegerOrNull(radixes[i]) ?: return
                         for (j in fields.indices.reversed()) {
                             if (j != i) {
                                 fields[j].setText(String.format("%s", value.toString(radixes[j])))

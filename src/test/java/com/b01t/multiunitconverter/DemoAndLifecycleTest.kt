@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.b01t.multiunitconverter.activities.DemoActivity
 import com.b01t.multiunitconverter.activities.MainActivity
+import com.b01t.multiunitconverter.application.BaseApplication
 import com.common.module.storage.AppPref
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -46,6 +47,7 @@ class DemoAndLifecycleTest {
         AppPref.getInstance().setValue("REMOVE_ADS_KEY", true)
         leaveForeground()
         assertFalse(BaseActivity.appOpenAdManager.appOpenAdEnabled)
+        assertFalse(BaseApplication.isForeground())
 
         AppPref.getInstance().setValue("REMOVE_ADS_KEY", false)
         leaveForeground()

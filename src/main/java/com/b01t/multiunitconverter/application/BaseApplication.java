@@ -29,7 +29,7 @@ public final class BaseApplication extends ApplicationBase implements LifecycleE
 
     public static BaseApplication instance;
     public static final Companion Companion = new Companion(null);
-    private static boolean foreground = true;
+    private static boolean foreground = false;
 
     public static final boolean isForeground() {
         return foreground;
@@ -82,10 +82,14 @@ public final class BaseApplication extends ApplicationBase implements LifecycleE
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(event, "event");
-        // Only ON_STOP acts, which the process lifecycle sends when the last activity stops.
+        // ON_START comes when the first activity starts, ON_STOP when the last one stops.
         // Premium users never get the app-open ad re-enabled here.
         switch (event) {
+            case ON_START:
+                foreground = true;
+                break;
             case ON_STOP:
+                foreground = false;
                 if (!AppKeys.isPremium()) {
                     BaseActivity.appOpenAdManager.setAppOpenAdEnabled(true);
                 }

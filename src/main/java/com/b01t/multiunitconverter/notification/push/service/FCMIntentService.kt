@@ -43,7 +43,7 @@ class FCMIntentService : FirebaseMessagingService() {
         var isAppIsInBackground = true
         try {
             // If the lookup throws, the flag stays true, so the tap opens SplashActivity.
-            isAppIsInBackground = BaseApplication.isForeground()
+            isAppIsInBackground = !BaseApplication.isForeground()
         } catch (e: ExceptionInInitializerError) {
             e.printStackTrace()
         } catch (e: Exception) {

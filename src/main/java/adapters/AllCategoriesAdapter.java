@@ -33,13 +33,12 @@ public final class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategori
         this.context = context;
     }
 
-    private static final boolean onBindViewHolder$lambda$0(AllCategoriesAdapter this$0, AllCategoriesViewHolder $holder, View v, MotionEvent event) {
-        // Action 0 is ACTION_DOWN, so the drag starts on first touch of the handle, with no long
-        // press.
-        if (event.getAction() == 0) {
-            DragListener dragListener = this$0.dragListener;
+    private static final boolean onHandleTouch(AllCategoriesAdapter adapter, AllCategoriesViewHolder holder, View v, MotionEvent event) {
+        // The drag starts on first touch of the handle, with no long press.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            DragListener dragListener = adapter.dragListener;
             if (dragListener != null) {
-                dragListener.onStartDrag($holder);
+                dragListener.onStartDrag(holder);
                 return true;
             }
             return true;
@@ -81,7 +80,7 @@ public final class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategori
     public void onBindViewHolder(AllCategoriesViewHolder holder, int position) {
         holder.getBinding().tvCategoryName.setText(this.categories.get(position).getCategoriesName());
         holder.getBinding().ivCategoryIcon.setImageResource(CommonUtilsKt2.getDrawableId(this.categories.get(position).getCategoriesIconName(), this.context));
-        holder.getBinding().dragHandle.setOnTouchListener((view, event) -> onBindViewHolder$lambda$0(this, holder, view, event));
+        holder.getBinding().dragHandle.setOnTouchListener((view, event) -> onHandleTouch(this, holder, view, event));
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
         this.showAll = showAll;
     }
 
-    private static final void onBindViewHolder$lambda$0(CategoriesAdapter this$0, int $position, View it) {
-        this$0.listener.onItemClick($position);
+    private static final void onRowClick(CategoriesAdapter adapter, int position, View view) {
+        adapter.listener.onItemClick(position);
     }
 
     @Override
@@ -44,13 +44,12 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
         holder.getBinding().ivCategoryIcon.setImageResource(CommonUtilsKt2.getDrawableId(this.categories.get(position).getCategoriesIconName(), this.context));
         // The listener gets the position passed at bind time, not the holder's current adapter
         // position.
-        holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$0(this, position, view));
+        holder.itemView.setOnClickListener(view -> onRowClick(this, position, view));
     }
 
     @Override
     public CategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CategoryItemBinding inflate = CategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new CategoriesViewHolder(inflate);
+        return new CategoriesViewHolder(CategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

@@ -30,10 +30,10 @@ public final class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategori
         this.context = context;
     }
 
-    private static final void onBindViewHolder$lambda$1$lambda$0(SubCategoriesAdapter this$0, SubCategoriesViewHolder this_with, View it) {
+    private static final void onRowClick(SubCategoriesAdapter adapter, SubCategoriesViewHolder holder, View view) {
         // Reads the holder's position at click time, so it follows moves and insertions made since
         // the bind.
-        this$0.listener.onItemClick(this_with.getAdapterPosition());
+        adapter.listener.onItemClick(holder.getAdapterPosition());
     }
 
     @Override
@@ -50,14 +50,13 @@ public final class SubCategoriesAdapter extends RecyclerView.Adapter<SubCategori
             } else {
                 holder.getBinding().ivCheckBox.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.check_box_unselected));
             }
-            holder.itemView.setOnClickListener(view -> onBindViewHolder$lambda$1$lambda$0(this, holder, view));
+            holder.itemView.setOnClickListener(view -> onRowClick(this, holder, view));
         }
     }
 
     @Override
     public SubCategoriesViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SubCategoryItemBinding inflate = SubCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new SubCategoriesViewHolder(inflate);
+        return new SubCategoriesViewHolder(SubCategoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     /**

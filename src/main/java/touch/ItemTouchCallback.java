@@ -12,13 +12,13 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
 
     private final ItemTouchAdapter adapter;
 
-    public ItemTouchCallback(ItemTouchAdapter mAdapter) {
-        this.adapter = mAdapter;
+    public ItemTouchCallback(ItemTouchAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return ItemTouchHelper.Callback.makeMovementFlags(3, 0); // Drag up and down only, no swipe
+        return ItemTouchHelper.Callback.makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, 0); // No swipe
     }
 
     @Override

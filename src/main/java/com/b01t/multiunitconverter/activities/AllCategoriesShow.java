@@ -23,7 +23,6 @@ import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -45,12 +44,11 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
 
     public AllCategoriesShow() {
         super(BindingInflater.INSTANCE);
-        final AllCategoriesShow activity = this;
         // Registration happens in the constructor because a launcher must be registered before the
         // activity reaches STARTED. Registering it later throws.
         editLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                result -> refreshAfterResult(activity, result)
+                result -> refreshAfterResult(this, result)
         );
     }
 
@@ -61,7 +59,6 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
      * reorder screen finishes without setting a result.
      */
     private static final void refreshAfterResult(AllCategoriesShow activity, ActivityResult result) {
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.updateAdapter();
     }
 
@@ -72,13 +69,8 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
 
     private final void updateAdapter() {
         categories = CommonUtilsKt2.loadCategories(AllCategoriesShow.this);
-        // Before init has created the adapter, only the field is refreshed. A null list throws the
-        // uninitialized-property exception.
+        // Before init has created the adapter, only the field is refreshed.
         if (adapter != null) {
-            if (categories == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("lstCategory");
-            }
-
             adapter.setCategories(categories);
         }
 
@@ -91,11 +83,6 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
         setUpToolbar();
         bindClickListeners();
         categories = CommonUtilsKt2.loadCategories(AllCategoriesShow.this);
-
-        // A null list from loadCategories throws here rather than reaching the adapter.
-        if (categories == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("lstCategory");
-        }
 
         adapter = new CategoriesAdapter(categories, AllCategoriesShow.this, AllCategoriesShow.this, true);
         getBinding().categoriesList.setAdapter(adapter);
@@ -122,9 +109,6 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
         // activity's life.
         clicked = true;
         Intent intent;
-        if (categories == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("lstCategory");
-        }
 
         // Original positions 2 and 5 go to dedicated screens. Every other category opens the
         // subcategory list, and the extra is the tapped index in the list as currently loaded, not
@@ -184,9 +168,8 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
         public static final BindingInflater INSTANCE;
 
         @Override
-        public final AllCategoriesShowBinding invoke(@NotNull LayoutInflater p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            return AllCategoriesShowBinding.inflate(p0);
+        public final AllCategoriesShowBinding invoke(@NotNull LayoutInflater inflater) {
+            return AllCategoriesShowBinding.inflate(inflater);
         }
 
         BindingInflater() {

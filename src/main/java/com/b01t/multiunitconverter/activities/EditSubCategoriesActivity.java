@@ -22,7 +22,6 @@ import com.b01t.multiunitconverter.datalayers.model.SubCategoriesModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -70,16 +69,16 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
     public void onItemClick(int position) {
         // Flips the shown flag of the tapped row. Only an exact TRUE counts as shown, so a null
         // flag is switched on.
-        boolean enableish = false;
+        boolean shown = false;
         if (categoryIndex != null) {
             CategoriesModel category = categories != null ? categories.get(categoryIndex) : null;
             ArrayList<SubCategoriesModel> subCategories = category != null ? category.getLstSubCategories() : null;
             SubCategoriesModel it = subCategories != null ? subCategories.get(position) : null;
-            enableish = Intrinsics.areEqual(it != null ? it.getIShowSubCategory() : null, Boolean.TRUE);
+            shown = Boolean.TRUE.equals(it != null ? it.getIShowSubCategory() : null);
         }
 
 
-        if (enableish) {
+        if (shown) {
             if (categoryIndex != null) {
                 CategoriesModel category = categories != null ? categories.get(categoryIndex) : null;
                 ArrayList<SubCategoriesModel> subCategories = category != null ? category.getLstSubCategories() : null;
@@ -157,16 +156,14 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
                         }
 
                         if (changed) {
-                            // -1 is RESULT_OK and is sent only when something was toggled.
-                            // Otherwise finishing leaves the default cancelled result.
-                            this.setResult(-1, new Intent());
+                            // RESULT_OK is sent only when something was toggled. Otherwise
+                            // finishing leaves the default cancelled result.
+                            this.setResult(RESULT_OK, new Intent());
                         }
 
                         finish();
                     } else {
-                        String minOneMsg = getResources().getString(R.string.please_select_any_one_minimum);
-                        Intrinsics.checkNotNullExpressionValue(minOneMsg, "resources.getString(R.st…e_select_any_one_minimum)");
-                        showMessage(minOneMsg, true);
+                        showMessage(getResources().getString(R.string.please_select_any_one_minimum), true);
                     }
 
                 }
@@ -187,9 +184,8 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
         public static final EditSubCategoriesActivity.BindingInflater INSTANCE;
 
         @Override
-        public final EditSubCategoriesBinding invoke(@NotNull LayoutInflater p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            return EditSubCategoriesBinding.inflate(p0);
+        public final EditSubCategoriesBinding invoke(@NotNull LayoutInflater inflater) {
+            return EditSubCategoriesBinding.inflate(inflater);
         }
 
         BindingInflater() {

@@ -20,7 +20,6 @@ import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -121,9 +120,8 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
         public static final SwipeEditAllCategoriesActivity.BindingInflater INSTANCE;
 
         @Override
-        public final SwipeAllCategoriesActivityBinding invoke(@NotNull LayoutInflater p0) {
-            Intrinsics.checkNotNullParameter(p0, "p0");
-            return SwipeAllCategoriesActivityBinding.inflate(p0);
+        public final SwipeAllCategoriesActivityBinding invoke(@NotNull LayoutInflater inflater) {
+            return SwipeAllCategoriesActivityBinding.inflate(inflater);
         }
 
         BindingInflater() {

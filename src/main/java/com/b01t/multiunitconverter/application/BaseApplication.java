@@ -11,7 +11,6 @@ import com.common.module.utils.CommonUtilsKt;
 import java.util.Date;
 import java.util.Random;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppKeys;
@@ -28,7 +27,7 @@ import base.ApplicationBase;
 public final class BaseApplication extends ApplicationBase implements LifecycleEventObserver {
 
     public static BaseApplication instance;
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private static boolean foreground = false;
 
     public static final boolean isForeground() {
@@ -37,9 +36,6 @@ public final class BaseApplication extends ApplicationBase implements LifecycleE
 
     public static final class Companion {
         private Companion() {
-        }
-        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
         }
         public final boolean isInForeground() {
             return BaseApplication.isForeground();
@@ -57,7 +53,6 @@ public final class BaseApplication extends ApplicationBase implements LifecycleE
             return null;
         }
         public final void setInstance(BaseApplication baseApplication) {
-            Intrinsics.checkNotNullParameter(baseApplication, "<set-?>");
             BaseApplication.instance = baseApplication;
         }
 
@@ -80,8 +75,6 @@ public final class BaseApplication extends ApplicationBase implements LifecycleE
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        Intrinsics.checkNotNullParameter(source, "source");
-        Intrinsics.checkNotNullParameter(event, "event");
         // ON_START comes when the first activity starts, ON_STOP when the last one stops.
         // Premium users never get the app-open ad re-enabled here.
         switch (event) {

@@ -5,9 +5,6 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Server reply to the ad request, holding an error flag, the ad list, a privacy URL and an
  * optional change-status block.
@@ -18,7 +15,7 @@ public final class AdDataResponse implements Parcelable {
     private String privacyUrl = "";
     private ChangeStatus changeStatus;
 
-    public static final CREATOR CREATOR = new CREATOR(null);
+    public static final CREATOR CREATOR = new CREATOR();
 
     @Override
     public int describeContents() {
@@ -35,7 +32,6 @@ public final class AdDataResponse implements Parcelable {
      */
     public AdDataResponse(Parcel parcel) {
         this();
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.isError = parcel.readByte() != 0;
         // Yields null if a null list was written.
         this.data = parcel.createTypedArrayList(AdData.CREATOR);
@@ -77,7 +73,6 @@ public final class AdDataResponse implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeByte(this.isError ? (byte) 1 : (byte) 0);
         parcel.writeTypedList(this.data);
         parcel.writeString(this.privacyUrl);
@@ -87,13 +82,9 @@ public final class AdDataResponse implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator<AdDataResponse> {
         private CREATOR() {
         }
-        public /* synthetic */ CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
 
         @Override
         public AdDataResponse createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AdDataResponse(parcel);
         }
 

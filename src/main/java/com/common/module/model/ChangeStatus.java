@@ -3,9 +3,6 @@ package com.common.module.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Optional block inside AdDataResponse holding text, a button label, a store URL, a logo and a
  * suspended flag. Every string may be null.
@@ -19,7 +16,7 @@ public final class ChangeStatus implements Parcelable {
     /**
      * Lets Parcel and readParcelable rebuild instances from a parcel.
      */
-    public static final CREATOR CREATOR = new CREATOR(null);
+    public static final CREATOR CREATOR = new CREATOR();
 
     @Override
     public int describeContents() {
@@ -35,7 +32,6 @@ public final class ChangeStatus implements Parcelable {
      */
     public ChangeStatus(Parcel parcel) {
         this();
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.description = parcel.readString();
         this.buttonText = parcel.readString();
         this.playStoreUrl = parcel.readString();
@@ -86,7 +82,6 @@ public final class ChangeStatus implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.description);
         parcel.writeString(this.buttonText);
         parcel.writeString(this.playStoreUrl);
@@ -97,13 +92,9 @@ public final class ChangeStatus implements Parcelable {
     public static final class CREATOR implements Parcelable.Creator<ChangeStatus> {
         private CREATOR() {
         }
-        public /* synthetic */ CREATOR(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
 
         @Override
         public ChangeStatus createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ChangeStatus(parcel);
         }
 

@@ -3,11 +3,8 @@ package com.common.module.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n3.g_2;
-import n3.k_2;
-
 public final class ConsentResponse implements Parcelable {
-   public static final ConsentResponse.CREATOR CREATOR = new ConsentResponse.CREATOR((g_2)null);
+   public static final ConsentResponse.CREATOR CREATOR = new ConsentResponse.CREATOR();
    private Data data;
    private Boolean isError;
 
@@ -20,7 +17,6 @@ public final class ConsentResponse implements Parcelable {
     */
    public ConsentResponse(Parcel parcel) {
       this();
-      k_2.f(parcel, "parcel");
       Object value = parcel.readValue(Boolean.TYPE.getClassLoader());
       // A null or non-Boolean value read back leaves isError null instead of throwing.
       this.isError = value instanceof Boolean ? (Boolean)value : null;
@@ -47,7 +43,6 @@ public final class ConsentResponse implements Parcelable {
    }
 
    public void writeToParcel(Parcel parcel, int flags) {
-      k_2.f(parcel, "parcel");
       // writeValue accepts a null Boolean. The reading constructor expects exactly this one value.
       parcel.writeValue(this.isError);
    }
@@ -56,12 +51,7 @@ public final class ConsentResponse implements Parcelable {
       private CREATOR() {
       }
 
-      public CREATOR(g_2 marker) {
-         this();
-      }
-
       public ConsentResponse createFromParcel(Parcel parcel) {
-         k_2.f(parcel, "parcel");
          return new ConsentResponse(parcel);
       }
 

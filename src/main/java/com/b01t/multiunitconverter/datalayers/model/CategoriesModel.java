@@ -1,8 +1,7 @@
 package com.b01t.multiunitconverter.datalayers.model;
 
 import java.util.ArrayList;
-
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * One category with a display name, an icon name, its sub-categories and the position it was
@@ -16,9 +15,9 @@ public final class CategoriesModel {
     private ArrayList<SubCategoriesModel> lstSubCategories;
 
     public CategoriesModel(String categoriesName, String categoriesIconName, int originalPosition, ArrayList<SubCategoriesModel> lstSubCategories) {
-        Intrinsics.checkNotNullParameter(categoriesName, "categoriesName");
-        Intrinsics.checkNotNullParameter(categoriesIconName, "categoriesIconName");
-        Intrinsics.checkNotNullParameter(lstSubCategories, "lstSubCategories");
+        Objects.requireNonNull(categoriesName, "categoriesName");
+        Objects.requireNonNull(categoriesIconName, "categoriesIconName");
+        Objects.requireNonNull(lstSubCategories, "lstSubCategories");
         this.categoriesName = categoriesName;
         this.categoriesIconName = categoriesIconName;
         this.originalPosition = originalPosition;
@@ -44,17 +43,17 @@ public final class CategoriesModel {
     }
 
     public final void setCategoriesIconName(String categoriesIconName) {
-        Intrinsics.checkNotNullParameter(categoriesIconName, "<set-?>");
+        Objects.requireNonNull(categoriesIconName, "categoriesIconName");
         this.categoriesIconName = categoriesIconName;
     }
 
     public final void setCategoriesName(String categoriesName) {
-        Intrinsics.checkNotNullParameter(categoriesName, "<set-?>");
+        Objects.requireNonNull(categoriesName, "categoriesName");
         this.categoriesName = categoriesName;
     }
 
     public final void setLstSubCategories(ArrayList<SubCategoriesModel> lstSubCategories) {
-        Intrinsics.checkNotNullParameter(lstSubCategories, "<set-?>");
+        Objects.requireNonNull(lstSubCategories, "lstSubCategories");
         this.lstSubCategories = lstSubCategories;
     }
 

@@ -1,6 +1,6 @@
 package com.b01t.multiunitconverter.datalayers.model;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * One sub-category entry with a display name, a class name, its original position and two flags.
@@ -15,8 +15,8 @@ public final class SubCategoriesModel {
     private String subCategoriesName;
 
     public SubCategoriesModel(String subCategoriesName, int originalSubCategoryPosition, boolean iShowSubCategory, boolean clickEditText, String subCategoriesClassName) {
-        Intrinsics.checkNotNullParameter(subCategoriesName, "subCategoriesName");
-        Intrinsics.checkNotNullParameter(subCategoriesClassName, "subCategoriesClassName");
+        Objects.requireNonNull(subCategoriesName, "subCategoriesName");
+        Objects.requireNonNull(subCategoriesClassName, "subCategoriesClassName");
         this.subCategoriesName = subCategoriesName;
         this.originalSubCategoryPosition = originalSubCategoryPosition;
         this.iShowSubCategory = iShowSubCategory;
@@ -57,12 +57,12 @@ public final class SubCategoriesModel {
     }
 
     public final void setSubCategoriesClassName(String subCategoriesClassName) {
-        Intrinsics.checkNotNullParameter(subCategoriesClassName, "<set-?>");
+        Objects.requireNonNull(subCategoriesClassName, "subCategoriesClassName");
         this.subCategoriesClassName = subCategoriesClassName;
     }
 
     public final void setSubCategoriesName(String subCategoriesName) {
-        Intrinsics.checkNotNullParameter(subCategoriesName, "<set-?>");
+        Objects.requireNonNull(subCategoriesName, "subCategoriesName");
         this.subCategoriesName = subCategoriesName;
     }
 }

@@ -8,13 +8,10 @@ import androidx.work.ListenableWorker;
 import androidx.work.NetworkType;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import java.util.concurrent.TimeUnit;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends no notification itself. Each run only registers the 12-hour NotificationWorkManager job
@@ -23,8 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationWorkStart extends Worker {
     public NotificationWorkStart(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(workerParams, "workerParams");
     }
 
     @Override
@@ -33,15 +28,11 @@ public final class NotificationWorkStart extends Worker {
         Constraints constraints = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build();
-        Intrinsics.checkNotNullExpressionValue(constraints, "Builder()\n            .s…TED)\n            .build()");
 
-        WorkRequest workRequest = new PeriodicWorkRequest.Builder(NotificationWorkManager.class, 12, TimeUnit.HOURS)
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(NotificationWorkManager.class, 12, TimeUnit.HOURS)
                 .addTag(NotificationWorkManager.class.getName())
                 .setConstraints(constraints)
                 .build();
-        Intrinsics.checkNotNullExpressionValue(workRequest, "Builder(\n            Not…nts)\n            .build()");
-        // The cast holds because PeriodicWorkRequest.Builder always builds a PeriodicWorkRequest.
-        PeriodicWorkRequest periodicWorkRequest = (PeriodicWorkRequest) workRequest;
 
         // The unique name plus KEEP leave an existing job as it is, so repeated runs neither
         // duplicate it nor restart its 12-hour interval.
@@ -49,10 +40,8 @@ public final class NotificationWorkStart extends Worker {
                 .enqueueUniquePeriodicWork(
                         NotificationWorkManager.class.getName(),
                         ExistingPeriodicWorkPolicy.KEEP,
-                        periodicWorkRequest);
+                        workRequest);
 
-        ListenableWorker.Result success = ListenableWorker.Result.success();
-        Intrinsics.checkNotNullExpressionValue(success, "success()");
-        return success;
+        return ListenableWorker.Result.success();
     }
 }

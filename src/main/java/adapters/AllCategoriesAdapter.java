@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AllCategoryItemBinding;
-import app.util.CommonUtilsKt2;
+import app.util.CommonUtilsKt;
 import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
 import interfaces.DragListener;
 import interfaces.ItemTouchAdapter;
@@ -79,7 +79,7 @@ public final class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategori
     @Override
     public void onBindViewHolder(AllCategoriesViewHolder holder, int position) {
         holder.getBinding().tvCategoryName.setText(this.categories.get(position).getCategoriesName());
-        holder.getBinding().ivCategoryIcon.setImageResource(CommonUtilsKt2.getDrawableId(this.categories.get(position).getCategoriesIconName(), this.context));
+        holder.getBinding().ivCategoryIcon.setImageResource(CommonUtilsKt.getDrawableId(this.categories.get(position).getCategoriesIconName(), this.context));
         holder.getBinding().dragHandle.setOnTouchListener((view, event) -> onHandleTouch(this, holder, view, event));
     }
 
@@ -91,7 +91,7 @@ public final class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategori
 
     public final void applyItemOrder() {
         // Persists the current in-memory order. Drags alone change only this list.
-        CommonUtilsKt2.saveCategories(this.categories);
+        CommonUtilsKt.saveCategories(this.categories);
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CategoryItemBinding;
-import app.util.CommonUtilsKt2;
+import app.util.CommonUtilsKt;
 import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
 import interfaces.CategoryClickListener;
 import kotlin.ranges.RangesKt;
@@ -41,7 +41,7 @@ public final class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdap
         holder.getBinding().tvCategoryName.setText(this.categories.get(position).getCategoriesName());
         holder.getBinding().tvCategoryName.setSelected(true);
         // The drawable id is looked up from the category's icon name on every bind.
-        holder.getBinding().ivCategoryIcon.setImageResource(CommonUtilsKt2.getDrawableId(this.categories.get(position).getCategoriesIconName(), this.context));
+        holder.getBinding().ivCategoryIcon.setImageResource(CommonUtilsKt.getDrawableId(this.categories.get(position).getCategoriesIconName(), this.context));
         // The listener gets the position passed at bind time, not the holder's current adapter
         // position.
         holder.itemView.setOnClickListener(view -> onRowClick(this, position, view));

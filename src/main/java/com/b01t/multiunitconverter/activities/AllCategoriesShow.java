@@ -15,7 +15,7 @@ import adapters.CategoriesAdapter;
 import app.binding.AllCategoriesShowBinding;
 import app.util.ActivityUtils;
 import app.util.AppKeys;
-import app.util.CommonUtilsKt2;
+import app.util.CommonUtilsKt;
 
 import com.b01t.multiunitconverter.R;
 import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
@@ -68,7 +68,7 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
     }
 
     private final void updateAdapter() {
-        categories = CommonUtilsKt2.loadCategories(AllCategoriesShow.this);
+        categories = CommonUtilsKt.loadCategories(AllCategoriesShow.this);
         // Before init has created the adapter, only the field is refreshed.
         if (adapter != null) {
             adapter.setCategories(categories);
@@ -82,7 +82,7 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
 
         setUpToolbar();
         bindClickListeners();
-        categories = CommonUtilsKt2.loadCategories(AllCategoriesShow.this);
+        categories = CommonUtilsKt.loadCategories(AllCategoriesShow.this);
 
         adapter = new CategoriesAdapter(categories, AllCategoriesShow.this, AllCategoriesShow.this, true);
         getBinding().categoriesList.setAdapter(adapter);

@@ -13,7 +13,7 @@ import adapters.SubCategoriesAdapter;
 import app.binding.EditSubCategoriesBinding;
 import app.util.ActivityUtils;
 import app.util.AppKeys;
-import app.util.CommonUtilsKt2;
+import app.util.CommonUtilsKt;
 
 import com.b01t.multiunitconverter.R;
 import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
@@ -108,7 +108,7 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
 
     public final void init() {
         ActivityUtils.loadBannerAd(EditSubCategoriesActivity.this, getBinding().adsLayout.adContainer);
-        categories = CommonUtilsKt2.loadCategories(EditSubCategoriesActivity.this);
+        categories = CommonUtilsKt.loadCategories(EditSubCategoriesActivity.this);
         Bundle extras = getIntent().getExtras();
         // Missing extras give a null index. A bundle without the key gives 0, the first category.
         categoryIndex = extras != null ? extras.getInt(AppKeys.categoryPositionKey(), 0) : null;
@@ -152,7 +152,7 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
                         if (categories != null) {
                             // The whole category list is saved on Done, even when nothing was
                             // toggled.
-                            CommonUtilsKt2.saveCategories(categories);
+                            CommonUtilsKt.saveCategories(categories);
                         }
 
                         if (changed) {

@@ -14,7 +14,7 @@ import app.util.ActivityUtils
 import app.util.AppKeys
 import app.util.createDecimalFormat
 import app.util.loadCategories
-import adapters.SubCategoriesAdapter2
+import adapters.SubCategoryValuesAdapter
 import com.b01t.multiunitconverter.R
 import com.b01t.multiunitconverter.datalayers.model.CategoriesModel
 import com.b01t.multiunitconverter.datalayers.model.SubCategoriesModel
@@ -32,7 +32,7 @@ class SubCategoriesActivity : BaseActivity<SubCategoriesActivityBinding>(SubCate
     private var categoryPosition: Int? = 0
     private var subCategories: ArrayList<SubCategoriesModel> = arrayListOf()
     private var categories: ArrayList<CategoriesModel>? = null
-    private var adapter: SubCategoriesAdapter2? = null
+    private var adapter: SubCategoryValuesAdapter? = null
     private var decimalFormat: DecimalFormat? = null
     /**
      * When the edit screen returns RESULT_OK, categories are reloaded from storage and the list is
@@ -88,7 +88,7 @@ class SubCategoriesActivity : BaseActivity<SubCategoriesActivityBinding>(SubCate
         }
         // loadSubCategories depends on categories and categoryPosition, so it must run after both
         // are assigned above.
-        adapter = SubCategoriesAdapter2(subCategories, this, decimalFormat, loadSubCategories())
+        adapter = SubCategoryValuesAdapter(subCategories, this, decimalFormat, loadSubCategories())
         binding.subCategoriesList.adapter = adapter
         setupViews()
         setupHideKeyboardOnTouch()

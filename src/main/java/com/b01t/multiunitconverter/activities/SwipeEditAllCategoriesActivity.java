@@ -12,7 +12,7 @@ import adapters.AllCategoriesAdapter;
 
 import app.binding.SwipeAllCategoriesActivityBinding;
 import app.util.ActivityUtils;
-import app.util.CommonUtilsKt2;
+import app.util.CommonUtilsKt;
 
 import com.b01t.multiunitconverter.R;
 import com.b01t.multiunitconverter.datalayers.model.CategoriesModel;
@@ -55,7 +55,7 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
         ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
         this.bindClickListeners();
 
-        categories = CommonUtilsKt2.loadCategories(SwipeEditAllCategoriesActivity.this);
+        categories = CommonUtilsKt.loadCategories(SwipeEditAllCategoriesActivity.this);
 
         // With no loaded list there is no adapter, so neither the drag callback nor the touch
         // helper is created.

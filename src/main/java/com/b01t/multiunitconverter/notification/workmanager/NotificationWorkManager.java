@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import app.util.CommonUtilsKt2;
+import app.util.CommonUtilsKt;
 
 import com.b01t.multiunitconverter.R;
 import com.b01t.multiunitconverter.application.BaseApplication;
@@ -23,13 +23,13 @@ public final class NotificationWorkManager extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         Context context = getApplicationContext();
-        CommonUtilsKt2.showNotification(
+        CommonUtilsKt.showNotification(
                 context,
                 context.getPackageName(),
                 BaseApplication.Companion.getInstance().generateUniqueId(),
                 context.getString(R.string.notification_title),
                 context.getString(R.string.notification_message),
-                CommonUtilsKt2.createSplashIntent(context));
+                CommonUtilsKt.createSplashIntent(context));
         return ListenableWorker.Result.success();
     }
 }

@@ -1,5 +1,3 @@
-@file:JvmName("CommonUtilsKt2")
-
 package app.util
 
 import android.app.Activity

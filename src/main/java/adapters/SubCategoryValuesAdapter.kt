@@ -15,12 +15,12 @@ import com.b01t.multiunitconverter.datalayers.model.SubCategoriesModel
 import java.text.DecimalFormat
 import java.util.Locale
 
-class SubCategoriesAdapter2(
+class SubCategoryValuesAdapter(
     private val categories: ArrayList<SubCategoriesModel>,
     private val context: Activity,
     private var formatter: DecimalFormat?,
     private var conversionRates: Array<DoubleArray>
-) : RecyclerView.Adapter<SubCategoriesAdapter2.ViewHolder>() {
+) : RecyclerView.Adapter<SubCategoryValuesAdapter.ViewHolder>() {
     /**
      * The row the user types into; every other row shows a value converted from it.
      */
@@ -39,7 +39,7 @@ class SubCategoriesAdapter2(
 
     class ViewHolder(val binding: ItemSubCategoriesBinding) : RecyclerView.ViewHolder(binding.root)
 
-    class EditTextWatcher(private val holder: ViewHolder, private val adapter: SubCategoriesAdapter2) : TextWatcher {
+    class EditTextWatcher(private val holder: ViewHolder, private val adapter: SubCategoryValuesAdapter) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }
 
@@ -130,7 +130,7 @@ class SubCategoriesAdapter2(
         val binding = ItemSubCategoriesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         val holder = ViewHolder(binding)
         // One watcher a row for its whole life: binding the row again adds none.
-        binding.etValue.addTextChangedListener(EditTextWatcher(holder, this@SubCategoriesAdapter2))
+        binding.etValue.addTextChangedListener(EditTextWatcher(holder, this))
         return holder
     }
 

@@ -31,7 +31,7 @@ class SubCategoryValuesAdapter(
     /**
      * True while the edited row holds non-blank input; other rows show converted values only then.
      */
-    private var usereditting = false
+    private var userEditing = false
     /**
      * True while onBindViewHolder writes a row's text, which the watcher must not take as input.
      */
@@ -50,12 +50,12 @@ class SubCategoryValuesAdapter(
                 if (!holder.binding.etValue.hasFocus() || adapter.bindingRow) {
                     return
                 }
-                adapter.usereditting = true
+                adapter.userEditing = true
                 if (!s.toString().startsWith(".")) {
                     adapter.selectedPosition = holder.adapterPosition
                     // A lone sign, typed before the digits, reads as 0.
-                    adapter.multiplier = s.toString().trim().toString().toDoubleOrNull() ?: 0.0
-                    adapter.editedText = s.toString().trim().toString()
+                    adapter.multiplier = s.toString().trim().toDoubleOrNull() ?: 0.0
+                    adapter.editedText = s.toString().trim()
                 } else {
                     adapter.selectedPosition = holder.adapterPosition
                     // The zero prefix makes ".5" parse as "0.5", that is 0.5.
@@ -65,10 +65,10 @@ class SubCategoryValuesAdapter(
             } else {
                 // Only the first blank after editing clears the state and refreshes; later blanks
                 // return early.
-                if (!adapter.usereditting) {
+                if (!adapter.userEditing) {
                     return
                 }
-                adapter.usereditting = false
+                adapter.userEditing = false
             }
             adapter.refreshUnselectedRows()
         }
@@ -96,12 +96,12 @@ class SubCategoryValuesAdapter(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        var catname = categories[holder.adapterPosition].subCategoriesName
+        var unitName = categories[holder.adapterPosition].subCategoriesName
 
-        if (catname.isNotEmpty()) {
-            catname = catname[0].toString().uppercase(Locale.ROOT) + catname.substring(1)
+        if (unitName.isNotEmpty()) {
+            unitName = unitName[0].toString().uppercase(Locale.ROOT) + unitName.substring(1)
         }
-        holder.binding.tvSubCategoryName.text = catname
+        holder.binding.tvSubCategoryName.text = unitName
 
         holder.binding.etValue.setOnTouchListener { v: View, event: MotionEvent ->
             handleTouch(position, holder, v, event)
@@ -111,7 +111,7 @@ class SubCategoryValuesAdapter(
 
         bindingRow = true
         if (selectedPosition != holder.adapterPosition) {
-            holder.binding.etValue.setText(if (usereditting) {
+            holder.binding.etValue.setText(if (userEditing) {
                 // The value is multiplier times rate[source][target], indexed by
                 // originalSubCategoryPosition: 2 with a rate of 100 gives 200 before formatting.
                 formatter?.format(multiplier * conversionRates[categories[selectedPosition].originalSubCategoryPosition][categories[holder.adapterPosition].originalSubCategoryPosition]).toString()
@@ -136,16 +136,16 @@ class SubCategoryValuesAdapter(
 
     fun refreshUnselectedRows() {
         for (i in 0 until categories.size) {
-            if (!(selectedPosition == i)) {
+            if (selectedPosition != i) {
                 notifyItemChanged(i)
             }
         }
     }
 
-    fun replaceCategories(lstCategorieData: ArrayList<SubCategoriesModel>) {
+    fun replaceCategories(newSubCategories: ArrayList<SubCategoriesModel>) {
         val selectedName = categories.getOrNull(selectedPosition)?.subCategoriesName
         categories.clear()
-        categories.addAll(lstCategorieData)
+        categories.addAll(newSubCategories)
 
         // The selected unit keeps its selection at its new row; one no longer shown resets it to
         // the first row.

@@ -88,7 +88,7 @@ class UnitConverterTest {
         val categories = loadCategories(RuntimeEnvironment.getApplication())
         for ((position, category) in categories.withIndex()) {
             if (category.lstSubCategories.isEmpty()) continue
-            val table = converter(position).alSubCategories
+            val table = converter(position).conversionRates
             assertEquals(category.categoriesName, category.lstSubCategories.size, table.size)
             for ((i, row) in table.withIndex()) {
                 assertEquals(category.categoriesName, table.size, row.size)

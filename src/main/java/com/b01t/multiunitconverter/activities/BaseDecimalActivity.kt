@@ -67,7 +67,7 @@ class BaseDecimalActivity :
                         val value = s.toString().toBigIntegerOrNull(radixes[i]) ?: return
                         for (j in fields.indices.reversed()) {
                             if (j != i) {
-                                fields[j].setText(String.format("%s", value.toString(radixes[j])))
+                                fields[j].setText(value.toString(radixes[j]))
                             }
                         }
                     } else {

@@ -51,7 +51,7 @@ class BaseDecimalEdiSubCategories : BaseActivity<ActivityBaseDecimalSubCategorie
 
         // Must run after the six reads above so each icon matches the loaded flag rather than the
         // field defaults.
-        updatecheckboxes()
+        updateCheckBoxes()
     }
 
 
@@ -207,7 +207,7 @@ class BaseDecimalEdiSubCategories : BaseActivity<ActivityBaseDecimalSubCategorie
      * Sets every icon from its field and touches no preferences. Toggles in onClick update a
      * single icon directly instead of calling this.
      */
-    private fun updatecheckboxes() {
+    private fun updateCheckBoxes() {
 
 
         //Decimal Categories

@@ -55,10 +55,6 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
             }
         }
 
-    private fun exitScreen() {
-        requestAds()
-    }
-
     private fun openSettings() {
         startActivityWithAd(Intent(this, SettingActivity::class.java))
     }
@@ -97,7 +93,7 @@ class MainActivity : BaseActivity<MainActivityBinding>(MainActivityBinding::infl
         setClickListeners()
         setUpToolbar()
         scheduleNotificationWork()
-        exitScreen()
+        requestAds()
         checkPendingPurchase()
         setUpCategories()
         requestNotificationPermission()

@@ -63,7 +63,7 @@ class SubCategoriesActivity : BaseActivity<SubCategoriesActivityBinding>(SubCate
         }
     }
 
-    lateinit var alSubCategories: Array<DoubleArray>
+    lateinit var conversionRates: Array<DoubleArray>
     override val contractView: CategoryListView
         get() = this
 
@@ -86,105 +86,105 @@ class SubCategoriesActivity : BaseActivity<SubCategoriesActivityBinding>(SubCate
                 } as ArrayList<SubCategoriesModel>
             }
         }
-        // loadSubCategories depends on categories and categoryPosition, so it must run after both
+        // loadConversionRates depends on categories and categoryPosition, so it must run after both
         // are assigned above.
-        adapter = SubCategoryValuesAdapter(subCategories, this, decimalFormat, loadSubCategories())
+        adapter = SubCategoryValuesAdapter(subCategories, this, decimalFormat, loadConversionRates())
         binding.subCategoriesList.adapter = adapter
         setupViews()
         setupHideKeyboardOnTouch()
     }
 
     // Picks the conversion table that matches the category's original position
-    private fun loadSubCategories(): Array<DoubleArray> {
+    private fun loadConversionRates(): Array<DoubleArray> {
         // The table is keyed by originalPosition rather than the list index, so reordering
         // categories does not change which factors apply.
-        val iUnitType = categories?.get(categoryPosition ?: return alSubCategories)?.originalPosition
+        val iUnitType = categories?.get(categoryPosition ?: return conversionRates)?.originalPosition
         when (iUnitType) {
             3 -> {
-                alSubCategories = DataTransferUnits().getFactors()
+                conversionRates = DataTransferUnits().getFactors()
             }
 
             1 -> {
-                alSubCategories = AngleUnits().getFactors()
+                conversionRates = AngleUnits().getFactors()
             }
 
             9 -> {
-                alSubCategories = MetricPrefixUnits().getFactors()
+                conversionRates = MetricPrefixUnits().getFactors()
             }
 
             8 -> {
-                alSubCategories = LengthUnits().getFactors()
+                conversionRates = LengthUnits().getFactors()
             }
 
             0 -> {
-                alSubCategories = AreaUnits().getFactors()
+                conversionRates = AreaUnits().getFactors()
             }
 
             16 -> {
-                alSubCategories = WeightUnits().getFactors()
+                conversionRates = WeightUnits().getFactors()
             }
 
             13 -> {
-                alSubCategories = TimeUnits().getFactors()
+                conversionRates = TimeUnits().getFactors()
             }
 
             15 -> {
-                alSubCategories = VolumeUnits().getFactors()
+                conversionRates = VolumeUnits().getFactors()
             }
 
             11 -> {
-                alSubCategories = PressureUnits().getFactors()
+                conversionRates = PressureUnits().getFactors()
             }
 
             6 -> {
-                alSubCategories = EnergyUnits().getFactors()
+                conversionRates = EnergyUnits().getFactors()
             }
 
             10 -> {
-                alSubCategories = PowerUnits().getFactors()
+                conversionRates = PowerUnits().getFactors()
             }
 
             12 -> {
-                alSubCategories = VelocityUnits().getFactors()
+                conversionRates = VelocityUnits().getFactors()
             }
 
             20 -> {
-                alSubCategories = ForceUnits().getFactors()
+                conversionRates = ForceUnits().getFactors()
             }
 
             22 -> {
-                alSubCategories = FlowUnits().getFactors()
+                conversionRates = FlowUnits().getFactors()
             }
 
             4 -> {
-                alSubCategories = DensityUnits().getFactors()
+                conversionRates = DensityUnits().getFactors()
             }
 
             14 -> {
-                alSubCategories = TorqueUnits().getFactors()
+                conversionRates = TorqueUnits().getFactors()
             }
 
             17 -> {
-                alSubCategories = CookingUnits().getFactors()
+                conversionRates = CookingUnits().getFactors()
             }
 
             7 -> {
-                alSubCategories = FuelEconomyUnits().getFactors()
+                conversionRates = FuelEconomyUnits().getFactors()
             }
 
             18 -> {
-                alSubCategories = AccelerationUnits().getFactors()
+                conversionRates = AccelerationUnits().getFactors()
             }
 
             19 -> {
-                alSubCategories = FrequencyUnits().getFactors()
+                conversionRates = FrequencyUnits().getFactors()
             }
 
             21 -> {
-                alSubCategories = ViscosityUnits().getFactors()
+                conversionRates = ViscosityUnits().getFactors()
             }
         }
-        return alSubCategories
+        return conversionRates
     }
 
     private fun setupHideKeyboardOnTouch() {

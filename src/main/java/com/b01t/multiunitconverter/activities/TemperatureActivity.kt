@@ -229,56 +229,56 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
         // Each touch handler sets focusedIndex before the user types. That makes the field being
         // touched the only one the watcher will convert from.
         binding.celsiusInput.setOnTouchListener { view: View, event: MotionEvent ->
-            onField0Touch(
+            onCelsiusTouch(
                 view,
                 event
             )
         }
 
         binding.fahrenheitInput.setOnTouchListener { view: View, event: MotionEvent ->
-            onField1Touch(
+            onFahrenheitTouch(
                 view,
                 event
             )
         }
 
         binding.kelvinInput.setOnTouchListener { view: View, event: MotionEvent ->
-            onField2Touch(
+            onKelvinTouch(
                 view,
                 event
             )
         }
 
         binding.rankineInput.setOnTouchListener { view: View, event: MotionEvent ->
-            onField3Touch(
+            onRankineTouch(
                 view,
                 event
             )
         }
 
         binding.newtonInput.setOnTouchListener { view: View, event: MotionEvent ->
-            onField4Touch(
+            onNewtonTouch(
                 view,
                 event
             )
         }
 
         binding.reaumurInput.setOnTouchListener { view: View, event: MotionEvent ->
-            onField5Touch(
+            onReaumurTouch(
                 view,
                 event
             )
         }
 
         binding.romerInput.setOnTouchListener { view: View, event: MotionEvent ->
-            onField6Touch(
+            onRomerTouch(
                 view,
                 event
             )
         }
 
         binding.delisleInput.setOnTouchListener { view: View, event: MotionEvent ->
-            onField7Touch(
+            onDelisleTouch(
                 view,
                 event
             )
@@ -289,56 +289,56 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
      * Returns false so the EditText still handles the touch itself, placing the cursor and opening
      * the keyboard.
      */
-    private fun onField0Touch(view: View, event: MotionEvent): Boolean {
+    private fun onCelsiusTouch(view: View, event: MotionEvent): Boolean {
         binding.celsiusInput.requestFocus()
         focusedIndex = 0
         binding.celsiusInput.addTextChangedListener(textWatcher)
         return false
     }
 
-    private fun onField1Touch(view: View, event: MotionEvent): Boolean {
+    private fun onFahrenheitTouch(view: View, event: MotionEvent): Boolean {
         binding.fahrenheitInput.requestFocus()
         focusedIndex = 1
         binding.fahrenheitInput.addTextChangedListener(textWatcher)
         return false
     }
 
-    private fun onField2Touch(view: View, event: MotionEvent): Boolean {
+    private fun onKelvinTouch(view: View, event: MotionEvent): Boolean {
         binding.kelvinInput.requestFocus()
         focusedIndex = 2
         binding.kelvinInput.addTextChangedListener(textWatcher)
         return false
     }
 
-    private fun onField3Touch(view: View, event: MotionEvent): Boolean {
+    private fun onRankineTouch(view: View, event: MotionEvent): Boolean {
         binding.rankineInput.requestFocus()
         focusedIndex = 3
         binding.rankineInput.addTextChangedListener(textWatcher)
         return false
     }
 
-    private fun onField4Touch(view: View, event: MotionEvent): Boolean {
+    private fun onNewtonTouch(view: View, event: MotionEvent): Boolean {
         binding.newtonInput.requestFocus()
         focusedIndex = 4
         binding.newtonInput.addTextChangedListener(textWatcher)
         return false
     }
 
-    private fun onField5Touch(view: View, event: MotionEvent): Boolean {
+    private fun onReaumurTouch(view: View, event: MotionEvent): Boolean {
         binding.reaumurInput.requestFocus()
         focusedIndex = 5
         binding.reaumurInput.addTextChangedListener(textWatcher)
         return false
     }
 
-    private fun onField6Touch(view: View, event: MotionEvent): Boolean {
+    private fun onRomerTouch(view: View, event: MotionEvent): Boolean {
         binding.romerInput.requestFocus()
         focusedIndex = 6
         binding.romerInput.addTextChangedListener(textWatcher)
         return false
     }
 
-    private fun onField7Touch(view: View, event: MotionEvent): Boolean {
+    private fun onDelisleTouch(view: View, event: MotionEvent): Boolean {
         binding.delisleInput.requestFocus()
         focusedIndex = 7
         binding.delisleInput.addTextChangedListener(textWatcher)

@@ -82,9 +82,9 @@ class TemperatureEdiSubCategories :
                 // example, with only Celsius and Kelvin checked the filtered size is 2, which
                 // passes; with one checked it is 1, which shows the toast and keeps the screen
                 // open.
-                val getSelectedList = selectedList.filter { it }
+                val selected = selectedList.filter { it }
                 // At least two units must stay selected before saving
-                if (getSelectedList.size >= 2) {
+                if (selected.size >= 2) {
                     // Save runs before finish and only on this path, so toggles are persisted only
                     // when the rule above holds.
                     saveSelections()

@@ -13,14 +13,14 @@ import java.util.Random
 class FCMIntentService : FirebaseMessagingService() {
 
     private var channelId: String? = null
-    private var NOTIFICATION_ID = 0
+    private var notificationId = 0
 
     override fun onMessageReceived(message: RemoteMessage) {
         channelId = packageName + "PUSH"
         // Seconds since the epoch, reduced modulo Int.MAX_VALUE so it fits an Int. For example,
         // 5_000 ms gives id 5. Messages in different seconds get distinct ids, while a second
         // message in the same second replaces the first.
-        NOTIFICATION_ID = try {
+        notificationId = try {
             (Date().time / 1000L % Int.MAX_VALUE).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -40,10 +40,10 @@ class FCMIntentService : FirebaseMessagingService() {
         if (message.notification == null) return
         val title = message.notification?.title
         val messageBody = message.notification?.body
-        var isAppIsInBackground = true
+        var isInBackground = true
         try {
             // If the lookup throws, the flag stays true, so the tap opens SplashActivity.
-            isAppIsInBackground = !BaseApplication.isForeground()
+            isInBackground = !BaseApplication.isForeground()
         } catch (e: ExceptionInInitializerError) {
             e.printStackTrace()
         } catch (e: Exception) {
@@ -52,20 +52,19 @@ class FCMIntentService : FirebaseMessagingService() {
             e.printStackTrace()
         }
 
-        val intent: Intent? = if (isAppIsInBackground) {
-            Intent(applicationContext, SplashActivity::class.java)
-        } else null
         // Without a target, an empty Intent is used.
-        val intent2 = intent ?: Intent()
+        val intent = if (isInBackground) {
+            Intent(applicationContext, SplashActivity::class.java)
+        } else Intent()
         val isRemoved = AppPref.getInstance().getValue("REMOVE_ADS_KEY", false)
         // Nothing is shown when ads are removed, or when the title or body is missing.
         if (channelId != null && title != null && messageBody != null && !isRemoved) {
             showNotification(
                 channelId ?: return,
-                NOTIFICATION_ID,
+                notificationId,
                 title,
                 messageBody,
-                intent2
+                intent
             )
         }
     }

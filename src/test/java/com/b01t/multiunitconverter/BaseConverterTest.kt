@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J7 Base converter, J8 Choose shown bases. */
+/** The base converter, and choosing its shown bases. */
 @RunWith(RobolectricTestRunner::class)
 class BaseConverterTest {
     @Test

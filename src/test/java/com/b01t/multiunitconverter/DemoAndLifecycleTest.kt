@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import touch.BaseActivity
 
-/** J18 Status-changed screen, J19 Leaving the foreground. */
+/** The status-changed screen, and leaving the foreground. */
 @RunWith(RobolectricTestRunner::class)
 class DemoAndLifecycleTest {
     @Test

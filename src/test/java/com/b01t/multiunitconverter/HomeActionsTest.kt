@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
-/** J12 Rate the app, J13 Go ad-free, J14 Exit, J15 Notification permission. */
+/** Home's rate, go-ad-free and exit actions, and the notification permission. */
 @RunWith(RobolectricTestRunner::class)
 class HomeActionsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import touch.ItemTouchCallback
 import android.widget.ImageView
 
-/** J2 Home, J3 All categories, J4 Reorder categories. */
+/** Home, All categories and reordering the categories. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     @Before

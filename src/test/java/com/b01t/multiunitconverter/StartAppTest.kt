@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the app started from its launcher intent shows the splash, then Home. Also the README's start command. */
+/** The app started from its launcher intent shows the splash, then Home. Also the README's start command. */
 @RunWith(RobolectricTestRunner::class)
 class StartAppTest {
     private fun show(activity: Activity) {

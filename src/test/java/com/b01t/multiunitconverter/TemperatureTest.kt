@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J9 Temperature converter, J10 Choose shown scales. */
+/** The temperature converter, and choosing its shown scales. */
 @RunWith(RobolectricTestRunner::class)
 class TemperatureTest {
     @Test

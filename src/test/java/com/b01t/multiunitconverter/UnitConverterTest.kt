@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J5 Unit converter, J6 Choose shown units. */
+/** The unit converter, and choosing its shown units. */
 @RunWith(RobolectricTestRunner::class)
 class UnitConverterTest {
     private fun converter(category: Int) = launch(

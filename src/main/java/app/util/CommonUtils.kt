@@ -40,25 +40,18 @@ val Context.hasInternetConnection: Boolean
     get() {
         return try {
             val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            var result = false
             val networkCapabilities = cm.run {
                 // activeNetwork is null when there is no default network.
                 // getNetworkCapabilities(null) then yields null, which the elvis below turns into
                 // false.
                 getNetworkCapabilities(activeNetwork)
             }
-            result = networkCapabilities?.run {
+            networkCapabilities?.run {
                 hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             } ?: false
-            result
         } catch (e: Exception) {
-            try {
-                e.printStackTrace()
-                false
-            } catch (e: Exception) {
-                e.printStackTrace()
-                false
-            }
+            e.printStackTrace()
+            false
         }
     }
 
@@ -185,10 +178,6 @@ fun Context.isInstalledFromStore(): Boolean {
     )
 
     return try {
-        // Get the package manager and installer package name
-        val packageManager = packageManager
-        val packageName = packageName
-
         // From Android 11 the initiating package, the app that requested the install, is checked.
         // Earlier versions report the installer package instead, so the same install can yield
         // different names on different versions.

@@ -45,8 +45,8 @@ class SubCategoriesActivity : BaseActivity<SubCategoriesActivityBinding>(SubCate
             Activity.RESULT_OK -> {
                 categories = loadCategories(this)
                 categories?.let {
-                    categoryPosition?.let { it1 ->
-                        subCategories = it[it1].lstSubCategories.filter {
+                    categoryPosition?.let { position ->
+                        subCategories = it[position].lstSubCategories.filter {
                             // Only subcategories with iShowSubCategory set are listed. Hidden ones
                             // stay in the stored category.
                             it.iShowSubCategory
@@ -80,8 +80,8 @@ class SubCategoriesActivity : BaseActivity<SubCategoriesActivityBinding>(SubCate
         // The value indexes categories directly, so it must be in range.
         categoryPosition = intent.extras?.getInt(AppKeys.categoryPositionKey(), 0)
         categories?.let {
-            categoryPosition?.let { it1 ->
-                subCategories = it[it1].lstSubCategories.filter {
+            categoryPosition?.let { position ->
+                subCategories = it[position].lstSubCategories.filter {
                     it.iShowSubCategory
                 } as ArrayList<SubCategoriesModel>
             }
@@ -98,8 +98,8 @@ class SubCategoriesActivity : BaseActivity<SubCategoriesActivityBinding>(SubCate
     private fun loadConversionRates(): Array<DoubleArray> {
         // The table is keyed by originalPosition rather than the list index, so reordering
         // categories does not change which factors apply.
-        val iUnitType = categories?.get(categoryPosition ?: return conversionRates)?.originalPosition
-        when (iUnitType) {
+        val originalPosition = categories?.get(categoryPosition ?: return conversionRates)?.originalPosition
+        when (originalPosition) {
             3 -> {
                 conversionRates = DataTransferUnits().getFactors()
             }

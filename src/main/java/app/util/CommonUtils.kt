@@ -222,7 +222,7 @@ fun loadCategories(context: Context): ArrayList<CategoriesModel> {
 }
 
 fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
-    val tmp = ArrayList<CategoriesModel>()
+    val categories = ArrayList<CategoriesModel>()
     var lenList = ArrayList<SubCategoriesModel>()
     // The array's resource name comes from the localized display string, trimmed and lowercased.
     // If the label read "Area ", the array looked up would be "area". Every translation of these
@@ -280,7 +280,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
     // The third argument of CategoriesModel runs 0 to 22 in the order the entries are added. Each
     // category's number therefore equals its index in the returned list. Adding or moving a
     // category means renumbering the ones after it.
-    tmp.add(CategoriesModel(context.resources.getString(R.string.area), context.resources.getString(R.string.ic_area), 0, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.area), context.resources.getString(R.string.ic_area), 0, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -311,11 +311,11 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.angle), context.resources.getString(R.string.ic_angle), 1, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.angle), context.resources.getString(R.string.ic_angle), 1, lenList))
 
     // This category has no sub-list, and its icon string is trimmed and lowercased, unlike the
     // icon strings of categories with sub-lists.
-    tmp.add(CategoriesModel(context.resources.getString(R.string.base), context.resources.getString(R.string.ic_base).trim().lowercase(), 2, ArrayList()))
+    categories.add(CategoriesModel(context.resources.getString(R.string.base), context.resources.getString(R.string.ic_base).trim().lowercase(), 2, ArrayList()))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -366,7 +366,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.datatransfer), context.resources.getString(R.string.ic_data), 3, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.datatransfer), context.resources.getString(R.string.ic_data), 3, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -417,10 +417,10 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.density), context.resources.getString(R.string.ic_density), 4, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.density), context.resources.getString(R.string.ic_density), 4, lenList))
 
     // Like base, temperature gets an empty sub-list and a trimmed, lowercased icon string.
-    tmp.add(CategoriesModel(context.resources.getString(R.string.temperature), context.resources.getString(R.string.ic_temperature).trim().lowercase(), 5, ArrayList()))
+    categories.add(CategoriesModel(context.resources.getString(R.string.temperature), context.resources.getString(R.string.ic_temperature).trim().lowercase(), 5, ArrayList()))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -471,7 +471,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.energy), context.resources.getString(R.string.ic_energy), 6, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.energy), context.resources.getString(R.string.ic_energy), 6, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -510,7 +510,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.fuel), context.resources.getString(R.string.ic_fuel), 7, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.fuel), context.resources.getString(R.string.ic_fuel), 7, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -561,7 +561,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.length), context.resources.getString(R.string.ic_length), 8, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.length), context.resources.getString(R.string.ic_length), 8, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -583,7 +583,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.metricprefixes), context.resources.getString(R.string.ic_metric_prefix), 9, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.metricprefixes), context.resources.getString(R.string.ic_metric_prefix), 9, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -646,7 +646,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.power), context.resources.getString(R.string.ic_power), 10, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.power), context.resources.getString(R.string.ic_power), 10, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -697,7 +697,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.pressure), context.resources.getString(R.string.ic_pressure), 11, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.pressure), context.resources.getString(R.string.ic_pressure), 11, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -730,7 +730,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.speed), context.resources.getString(R.string.ic_speed), 12, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.speed), context.resources.getString(R.string.ic_speed), 12, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -781,7 +781,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.time), context.resources.getString(R.string.ic_time), 13, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.time), context.resources.getString(R.string.ic_time), 13, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -826,7 +826,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.torque), context.resources.getString(R.string.ic_torque), 14, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.torque), context.resources.getString(R.string.ic_torque), 14, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -892,7 +892,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.volume), context.resources.getString(R.string.ic_volume), 15, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.volume), context.resources.getString(R.string.ic_volume), 15, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -938,7 +938,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.weight), context.resources.getString(R.string.ic_weight), 16, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.weight), context.resources.getString(R.string.ic_weight), 16, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -971,7 +971,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.cooking), context.resources.getString(R.string.ic_cooking), 17, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.cooking), context.resources.getString(R.string.ic_cooking), 17, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -986,7 +986,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
         // Acceleration marks every entry true, so it needs no position switch.
         lenList.add(SubCategoriesModel(ll, pos, true, false, context.resources.getString(R.string.model_acceleration)))
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.acceleration), context.resources.getString(R.string.ic_acceleration), 18, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.acceleration), context.resources.getString(R.string.ic_acceleration), 18, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -1020,7 +1020,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.frequency), context.resources.getString(R.string.ic_frequency), 19, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.frequency), context.resources.getString(R.string.ic_frequency), 19, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -1053,7 +1053,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.force), context.resources.getString(R.string.ic_force), 20, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.force), context.resources.getString(R.string.ic_force), 20, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -1086,7 +1086,7 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.viscosity), context.resources.getString(R.string.ic_viscosity), 21, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.viscosity), context.resources.getString(R.string.ic_viscosity), 21, lenList))
 
     lenList = ArrayList()
     lenListTitles = context.resources.getStringArray(
@@ -1119,9 +1119,9 @@ fun buildCategories(context: Context) : ArrayList<CategoriesModel> {
             }
         }
     }
-    tmp.add(CategoriesModel(context.resources.getString(R.string.flow), context.resources.getString(R.string.ic_flow), 22, lenList))
+    categories.add(CategoriesModel(context.resources.getString(R.string.flow), context.resources.getString(R.string.ic_flow), 22, lenList))
     // The result always holds 23 categories, whatever the length of each array.
-    return tmp
+    return categories
 }
 
 /**

@@ -63,12 +63,12 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
     }
 
     private final void bindClickListeners() {
-        getBinding().toolbar.backIcon.setOnClickListener(AllCategoriesShow.this);
-        getBinding().toolbar.rateIcon.setOnClickListener(AllCategoriesShow.this);
+        getBinding().toolbar.backIcon.setOnClickListener(this);
+        getBinding().toolbar.rateIcon.setOnClickListener(this);
     }
 
     private final void updateAdapter() {
-        categories = CommonUtilsKt.loadCategories(AllCategoriesShow.this);
+        categories = CommonUtilsKt.loadCategories(this);
         // Before init has created the adapter, only the field is refreshed.
         if (adapter != null) {
             adapter.setCategories(categories);
@@ -82,9 +82,9 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
 
         setUpToolbar();
         bindClickListeners();
-        categories = CommonUtilsKt.loadCategories(AllCategoriesShow.this);
+        categories = CommonUtilsKt.loadCategories(this);
 
-        adapter = new CategoriesAdapter(categories, AllCategoriesShow.this, AllCategoriesShow.this, true);
+        adapter = new CategoriesAdapter(categories, this, this, true);
         getBinding().categoriesList.setAdapter(adapter);
 
     }
@@ -114,11 +114,11 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
         // subcategory list, and the extra is the tapped index in the list as currently loaded, not
         // the original position.
         if (categories.get(position).getOriginalPosition() == 2) {
-            intent = new Intent(AllCategoriesShow.this, BaseDecimalActivity.class);
+            intent = new Intent(this, BaseDecimalActivity.class);
         } else if (categories.get(position).getOriginalPosition() == 5) {
-            intent = new Intent(AllCategoriesShow.this, TemperatureActivity.class);
+            intent = new Intent(this, TemperatureActivity.class);
         } else {
-            intent = new Intent(AllCategoriesShow.this, SubCategoriesActivity.class);
+            intent = new Intent(this, SubCategoriesActivity.class);
             intent.putExtra(AppKeys.categoryPositionKey(), position);
         }
 
@@ -128,7 +128,7 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
     @Override
     public void onBackPressed() {
         if (!clicked) {
-            ActivityUtils.showInterstitialAd(AllCategoriesShow.this);
+            ActivityUtils.showInterstitialAd(this);
         }
 
         super.onBackPressed();
@@ -143,7 +143,7 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
         if (viewId == null || viewId != R.id.ivBack) {
             if (viewId != null && viewId.intValue() == R.id.ivRateHome) {
                 //onEdit
-                Intent editIntent = new Intent(AllCategoriesShow.this, SwipeEditAllCategoriesActivity.class);
+                Intent editIntent = new Intent(this, SwipeEditAllCategoriesActivity.class);
                 editLauncher.launch(editIntent);
 
             }
@@ -157,7 +157,7 @@ public final class AllCategoriesShow extends BaseActivity<AllCategoriesShowBindi
 
     @Override
     public void onComplete() {
-        ActivityUtils.loadInterstitialAd(AllCategoriesShow.this);
+        ActivityUtils.loadInterstitialAd(this);
     }
 
     /**

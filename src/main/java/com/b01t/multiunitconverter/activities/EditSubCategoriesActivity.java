@@ -55,8 +55,8 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
         TextView toolbarTitle = getBinding().toolbarTitle;
         // With no list or index, the title is set to null and shows empty.
         toolbarTitle.setText((categories != null && categoryIndex != null ? categories.get(categoryIndex).getCategoriesName() : null));
-        getBinding().backButton.setOnClickListener(EditSubCategoriesActivity.this);
-        getBinding().doneButton.setOnClickListener(EditSubCategoriesActivity.this);
+        getBinding().backButton.setOnClickListener(this);
+        getBinding().doneButton.setOnClickListener(this);
 
     }
 
@@ -107,14 +107,14 @@ public final class EditSubCategoriesActivity extends BaseActivity<EditSubCategor
     }
 
     public final void init() {
-        ActivityUtils.loadBannerAd(EditSubCategoriesActivity.this, getBinding().adsLayout.adContainer);
-        categories = CommonUtilsKt.loadCategories(EditSubCategoriesActivity.this);
+        ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
+        categories = CommonUtilsKt.loadCategories(this);
         Bundle extras = getIntent().getExtras();
         // Missing extras give a null index. A bundle without the key gives 0, the first category.
         categoryIndex = extras != null ? extras.getInt(AppKeys.categoryPositionKey(), 0) : null;
         // Without both a list and an index, the adapter is null and the list shows nothing.
         adapter = (categories != null && categoryIndex != null)
-                ? new SubCategoriesAdapter(categories.get(categoryIndex).getLstSubCategories(), EditSubCategoriesActivity.this, EditSubCategoriesActivity.this)
+                ? new SubCategoriesAdapter(categories.get(categoryIndex).getLstSubCategories(), this, this)
                 : null;
         getBinding().subCategoriesList.setAdapter(adapter);
         bindViews();

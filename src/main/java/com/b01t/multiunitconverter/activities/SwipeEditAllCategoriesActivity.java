@@ -47,19 +47,19 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
     }
 
     private final void bindClickListeners() {
-        getBinding().backIcon.setOnClickListener(SwipeEditAllCategoriesActivity.this);
-        getBinding().doneText.setOnClickListener(SwipeEditAllCategoriesActivity.this);
+        getBinding().backIcon.setOnClickListener(this);
+        getBinding().doneText.setOnClickListener(this);
     }
 
     private final void init() {
         ActivityUtils.loadBannerAd(this, getBinding().adsLayout.adContainer);
         this.bindClickListeners();
 
-        categories = CommonUtilsKt.loadCategories(SwipeEditAllCategoriesActivity.this);
+        categories = CommonUtilsKt.loadCategories(this);
 
         // With no loaded list there is no adapter, so neither the drag callback nor the touch
         // helper is created.
-        adapter = (categories != null) ? (new AllCategoriesAdapter(categories,SwipeEditAllCategoriesActivity.this,SwipeEditAllCategoriesActivity.this)) : null;
+        adapter = (categories != null) ? (new AllCategoriesAdapter(categories,this,this)) : null;
         getBinding().allCategoriesList.setAdapter(adapter);
 
         ItemTouchCallback callback = null;
@@ -113,7 +113,7 @@ public final class SwipeEditAllCategoriesActivity extends BaseActivity<SwipeAllC
 
     @Override
     public void onComplete() {
-        ActivityUtils.loadInterstitialAd(SwipeEditAllCategoriesActivity.this);
+        ActivityUtils.loadInterstitialAd(this);
     }
 
     private static final class BindingInflater implements Function1<LayoutInflater, SwipeAllCategoriesActivityBinding> {

@@ -579,7 +579,7 @@ class TemperatureActivity : BaseActivity<TemperatureActivityBinding>(Temperature
             }
 
             R.id.ivEdit -> {
-                val intent = Intent(this@TemperatureActivity, TemperatureEdiSubCategories::class.java)
+                val intent = Intent(this, TemperatureEdiSubCategories::class.java)
                 resultLauncher.launch(intent)
             }
         }

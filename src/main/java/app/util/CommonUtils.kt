@@ -208,12 +208,12 @@ fun loadCategories(context: Context): ArrayList<CategoriesModel> {
     // The list is built once and then served from preferences on every later call. Changes to
     // buildCategories, to the string arrays, or a switch of app language are not picked up until
     // this key is cleared, so stored titles stay in the language of the first run.
-    var json = AppPref.getInstance().sharedPreferences.getString(CACHE_NAMES, "") as String
+    var json = AppPref.getInstance().sharedPreferences.getString(CACHE_NAMES, "")
     // Build and cache the category list on first use
     if (json.equals("", true)) {
         // Building reads every unit array, so it runs only when nothing is cached.
         saveCategories(buildCategories(context))
-        json = AppPref.getInstance().sharedPreferences.getString(CACHE_NAMES, "") as String
+        json = AppPref.getInstance().sharedPreferences.getString(CACHE_NAMES, "")
     }
     // The TypeToken keeps the element type at runtime. Without it Gson would return the elements
     // as maps rather than CategoriesModel objects.
